@@ -1,0 +1,759 @@
+package garteto;
+
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.DatePicker;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.d2dkart.R;
+import com.d2dkart.activity.AddressActivity;
+import com.d2dkart.activity.HomeActivity;
+import com.d2dkart.fragment.AddressFragment;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Screen for subscribing to one product. The user picks a plan (daily, alternate, weekly or
+ * monthly), a start date, a quantity, a payment type and a delivery address, then submits. It
+ * listens for day toggles from the monthly grid and for results of every request it starts. Each
+ * response is routed by the tag that was passed to execute.
+ */
+public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayListener, SubscriptionRequest.RequestListener {
+    public TextView changeAddressText;
+    public TextView addressNameText;
+    public UserInfo userInfo;
+    public SessionManager sessionManager;
+    public String planType;
+    public String weeklyStartDate;
+    public String monthlyStartDate;
+    public TextView startDateText;
+    public ConstraintLayout startDateLayout;
+    public Button subscribeButton;
+    public RadioButton codRadio;
+    public RadioButton onlineRadio;
+    public TextView dailyText;
+    public TextView alternateText;
+    public TextView weeklyText;
+    public TextView monthlyText;
+    public View rootView;
+    public int pickerYear;
+    public int pickerMonth;
+    public int pickerDay;
+    public yd2 bottomSheet;
+    public DayAdapter dayAdapter;
+    public ImageView plusButton;
+    public ImageView minusButton;
+    public TextView quantityText;
+    public String startDate;
+    public ImageView productImage;
+    public TextView productName;
+    public TextView productPrice;
+    public TextView addressText;
+    public String productId;
+    public String todayDate;
+    public Address selectedAddress;
+    public ArrayList<DayItem> monthDays = new ArrayList<>();
+    public ArrayList<SelectedDay> selectedWeekDays = new ArrayList<>();
+    public int quantity = 1;
+    public boolean weeklyScheduleSet = false;
+    public boolean monthlyScheduleSet = false;
+    public int selectedMonthDayCount = 0;
+    public String paymentType = "COD";
+
+    /**
+     * Replaces the entry at position with a new DayItem holding the toggled state, then redraws
+     * only that cell. A position outside monthDays matches no index, so nothing changes.
+     */
+    @Override
+    public void onDayToggled(String day, int position, boolean isChecked) {
+        for (int i = 0; i < this.monthDays.size(); i++) {
+            if (i == position) {
+                String previousDay = this.monthDays.get(i).day;
+                this.monthDays.set(position, new DayItem(day, position, Boolean.valueOf(isChecked)));
+                this.dayAdapter.notifyItemChanged(position);
+            }
+        }
+    }
+
+    /**
+     * Handles every response this screen asked for. Tag "1" is ignored and "address" fills the
+     * delivery address. The four plan tags finish a subscription request. Every exception is
+     * printed and swallowed.
+     */
+    @Override
+    public void onResponse(kt2 response, String tag) {
+        try {
+            if (tag.equalsIgnoreCase("1")) {
+                return;
+            }
+            if (tag.equalsIgnoreCase("address")) {
+                AddressResponse addressResponse = new bt2().e(response.toString(), AddressResponse.class);
+                if (addressResponse.status.equalsIgnoreCase("true")) {
+                    // An empty address list, or a status other than "true", sends the user to add
+                    // an address instead.
+                    if (addressResponse.addresses.size() != 0) {
+                        // Uses the address at AddressHolder.selectedIndex, not always the first
+                        // one. An index past the end throws, and the catch below only prints it,
+                        // so the address fields stay as they were.
+                        Address address = addressResponse.addresses.get(AddressHolder.selectedIndex);
+                        this.selectedAddress = address;
+                        // An address outside the delivery area sends the user to edit it, and that
+                        // address goes along as the "MyClass" extra. The fields on this screen are
+                        // not filled.
+                        if (!address.isDeliverable) {
+                            Toast.makeText(getActivity(), "Please Update Your Area Name.Because It's Not match with Our Delivery Location", 1).show();
+                            startActivity(new Intent(getActivity(), AddressActivity.class).putExtra("MyClass", this.selectedAddress));
+                            return;
+                        }
+                        this.addressNameText.setText(address.name);
+                        TextView textView = this.addressText;
+                        // Shown as houseNumber,landmark,area,city,pincode joined by commas with no
+                        // spaces.
+                        StringBuilder sb = new StringBuilder();
+                        sb.append(this.selectedAddress.houseNumber);
+                        sb.append(",");
+                        sb.append(this.selectedAddress.landmark);
+                        sb.append(",");
+                        sb.append(this.selectedAddress.area);
+                        sb.append(",");
+                        sb.append(this.selectedAddress.city);
+                        sb.append(",");
+                        sb.append(this.selectedAddress.pincode);
+                        textView.setText(sb.toString());
+                        return;
+                    }
+                    Toast.makeText(getActivity(), "Please add your address ", 1).show();
+                    HomeActivity.instance.loadFragment(new AddressFragment());
+                    return;
+                }
+                Toast.makeText(getActivity(), "Please add your address ", 1).show();
+                HomeActivity.instance.loadFragment(new AddressFragment());
+            } else if (tag.equalsIgnoreCase("daily")) {
+                // Clears the FLAG_NOT_TOUCHABLE set when Subscribe was tapped, so the screen
+                // accepts touches again whatever the outcome.
+                getActivity().getWindow().clearFlags(16);
+                HomeActivity.loader.dismiss();
+                ApiResponse apiResponse = new bt2().e(response.toString(), ApiResponse.class);
+                // A response that cannot be read shows a server-error toast and stays on this
+                // screen.
+                if (apiResponse == null) {
+                    Toast.makeText(getActivity(), "Server Error,,,....", 0).show();
+                } else if (apiResponse.code.equals("200")) {
+                    goToHome();
+                    Toast.makeText(getActivity(), apiResponse.message, 0).show();
+                }
+            } else if (tag.equalsIgnoreCase("alternate")) {
+                getActivity().getWindow().clearFlags(16);
+                HomeActivity.loader.dismiss();
+                ApiResponse apiResponse2 = new bt2().e(response.toString(), ApiResponse.class);
+                if (apiResponse2 == null) {
+                    Toast.makeText(getActivity(), "Server Error,,,....", 0).show();
+                } else if (apiResponse2.code.equals("200")) {
+                    goToHome();
+                    Toast.makeText(getActivity(), apiResponse2.message, 0).show();
+                }
+            } else if (tag.equalsIgnoreCase("weekly")) {
+                getActivity().getWindow().clearFlags(16);
+                HomeActivity.loader.dismiss();
+                ApiResponse apiResponse3 = new bt2().e(response.toString(), ApiResponse.class);
+                if (apiResponse3 == null) {
+                    Toast.makeText(getActivity(), "Server Error,,,....", 0).show();
+                } else if (apiResponse3.code.equals("200")) {
+                    goToHome();
+                    Toast.makeText(getActivity(), apiResponse3.message, 0).show();
+                }
+            } else if (tag.equalsIgnoreCase("monthly")) {
+                getActivity().getWindow().clearFlags(16);
+                HomeActivity.loader.dismiss();
+                ApiResponse apiResponse4 = new bt2().e(response.toString(), ApiResponse.class);
+                if (apiResponse4 == null) {
+                    Toast.makeText(getActivity(), "Server Error,,,....", 0).show();
+                } else if (apiResponse4.code.equals("200")) {
+                    goToHome();
+                    Toast.makeText(getActivity(), apiResponse4.message, 0).show();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Binds the views and requests the user's address list. It also builds the first day list from
+     * today's month and wires the plan, quantity, payment and submit controls. Start date and the
+     * date sent default to today.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.rootView = inflater.inflate(R.layout.fragment_add__subscription__details, container, false);
+        this.dailyText = (TextView) this.rootView.findViewById(R.id.textView8);
+        this.monthlyText = (TextView) this.rootView.findViewById(R.id.textView11);
+        this.plusButton = (ImageView) this.rootView.findViewById(R.id.plus);
+        this.minusButton = (ImageView) this.rootView.findViewById(R.id.minus);
+        this.productImage = (ImageView) this.rootView.findViewById(R.id.product_image);
+        this.productName = (TextView) this.rootView.findViewById(R.id.product_name);
+        this.productPrice = (TextView) this.rootView.findViewById(R.id.product_price);
+        this.addressText = (TextView) this.rootView.findViewById(R.id.textView15);
+        this.changeAddressText = (TextView) this.rootView.findViewById(R.id.textView16);
+        this.codRadio = (RadioButton) this.rootView.findViewById(R.id.radioButton2);
+        this.onlineRadio = (RadioButton) this.rootView.findViewById(R.id.radioButton3);
+        this.addressNameText = (TextView) this.rootView.findViewById(R.id.textView14);
+        this.subscribeButton = (Button) this.rootView.findViewById(R.id.button10);
+        this.quantityText = (TextView) this.rootView.findViewById(R.id.itemcount);
+        this.startDateText = (TextView) this.rootView.findViewById(R.id.textView28);
+        this.startDateLayout = (ConstraintLayout) this.rootView.findViewById(R.id.constraintLayout);
+        this.alternateText = (TextView) this.rootView.findViewById(R.id.textView9);
+        // 8 is View.GONE. The start-date row stays hidden until a daily or alternate date is
+        // picked, and 0 (VISIBLE) shows it then.
+        this.startDateLayout.setVisibility(8);
+        this.quantityText.setText(String.valueOf(this.quantity));
+        this.weeklyText = (TextView) this.rootView.findViewById(R.id.textView10);
+        this.sessionManager = new SessionManager(getActivity());
+        this.userInfo = this.sessionManager.getUserInfo();
+        JSONObject qq = new JSONObject();
+        try {
+            qq.put("uid", this.userInfo.userId);
+            mt2 vv = new mt2();
+            kt2 cc = (kt2) vv.b(qq.toString());
+            cv3<kt2> call = ApiClient.getApiService().getAddressList(cc);
+            SubscriptionRequest.listener = this;
+            new SubscriptionRequest().execute(call, "address");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        HomeActivity.titleText.setText("Add Subscribe");
+        this.codRadio.setChecked(true);
+        // Each radio unchecks the other one itself, which keeps paymentType in step with the
+        // checked button. COD is the default.
+        this.codRadio.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view2) {
+                AddSubscriptionFragment.this.onlineRadio.setChecked(false);
+                AddSubscriptionFragment.this.paymentType = "COD";
+            }
+        });
+        this.onlineRadio.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view2) {
+                AddSubscriptionFragment.this.codRadio.setChecked(false);
+                AddSubscriptionFragment.this.paymentType = "Online";
+            }
+        });
+        this.subscribeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view2) {
+                AddSubscriptionFragment.this.subscribeButton.setEnabled(false);
+                // 16 = FLAG_NOT_TOUCHABLE: block input while the request runs
+                AddSubscriptionFragment.this.getActivity().getWindow().setFlags(16, 16);
+                String quantity = AddSubscriptionFragment.this.quantityText.getText().toString();
+                // The total uses argument "price1", which must parse as a number. The "price"
+                // argument is only shown on screen.
+                String price = AddSubscriptionFragment.this.getArguments().getString("price1");
+                Double aDouble = Double.valueOf(Double.parseDouble(quantity));
+                Double aDouble2 = Double.valueOf(Double.parseDouble(price));
+                // Price times quantity, both taken from text; price 40 with quantity 3 gives
+                // 120.0. The total is sent as a number, while quantity and price stay as the
+                // strings read.
+                Double total = Double.valueOf(aDouble2.doubleValue() * aDouble.doubleValue());
+                if (AddSubscriptionFragment.this.planType.equals("daily")) {
+                    AddSubscriptionFragment.this.getActivity().getWindow().setFlags(16, 16);
+                    HomeActivity.loader.show(AddSubscriptionFragment.this.getActivity());
+                    JSONObject nn = new JSONObject();
+                    try {
+                        nn.put("user_id", AddSubscriptionFragment.this.userInfo.userId);
+                        nn.put("product_id", AddSubscriptionFragment.this.productId);
+                        nn.put("quantity", quantity);
+                        nn.put("payment_type", AddSubscriptionFragment.this.paymentType);
+                        nn.put("product_price", price);
+                        nn.put("aid", AddSubscriptionFragment.this.selectedAddress.id);
+                        nn.put("total_price", total);
+                        nn.put("s_plan", "Daily");
+                        // All four plans send the same base fields. They differ only in s_plan
+                        // and, for weekly and monthly, pick-schedule. The request tag matches
+                        // planType.
+                        nn.put("s_date", AddSubscriptionFragment.this.formatDate(AddSubscriptionFragment.this.startDate));
+                        mt2 vv2 = new mt2();
+                        kt2 cv2 = (kt2) vv2.b(nn.toString());
+                        cv3<kt2> call22 = ApiClient.getApiService().addSubscription(cv2);
+                        // The listener is a static field shared by all requests. It is set again
+                        // right before each execute so that this fragment receives the result.
+                        SubscriptionRequest.listener = AddSubscriptionFragment.this;
+                        new SubscriptionRequest().execute(call22, "daily");
+                    } catch (Exception e2) {
+                    }
+                } else if (AddSubscriptionFragment.this.planType.equals("alternate")) {
+                    HomeActivity.loader.show(AddSubscriptionFragment.this.getActivity());
+                    AddSubscriptionFragment.this.getActivity().getWindow().setFlags(16, 16);
+                    JSONObject bb = new JSONObject();
+                    try {
+                        bb.put("user_id", AddSubscriptionFragment.this.userInfo.userId);
+                        bb.put("product_id", AddSubscriptionFragment.this.productId);
+                        bb.put("quantity", quantity);
+                        bb.put("payment_type", AddSubscriptionFragment.this.paymentType);
+                        bb.put("product_price", price);
+                        bb.put("aid", AddSubscriptionFragment.this.selectedAddress.id);
+                        bb.put("total_price", total);
+                        bb.put("s_plan", "Alternative");
+                        bb.put("s_date", AddSubscriptionFragment.this.formatDate(AddSubscriptionFragment.this.startDate));
+                        mt2 vv3 = new mt2();
+                        kt2 body3 = (kt2) vv3.b(bb.toString());
+                        cv3<kt2> call2 = ApiClient.getApiService().addSubscription(body3);
+                        SubscriptionRequest.listener = AddSubscriptionFragment.this;
+                        new SubscriptionRequest().execute(call2, "alternate");
+                    } catch (Exception e3) {
+                    }
+                } else if (AddSubscriptionFragment.this.planType.equals("weekly")) {
+                    // At least one weekday is required. Without one, a toast is shown and no
+                    // request goes out.
+                    if (AddSubscriptionFragment.this.selectedWeekDays.size() == 0) {
+                        Toast.makeText(AddSubscriptionFragment.this.getActivity(), "please select minimum one day.", 0).show();
+                        return;
+                    }
+                    HomeActivity.loader.show(AddSubscriptionFragment.this.getActivity());
+                    AddSubscriptionFragment.this.getActivity().getWindow().setFlags(16, 16);
+                    JSONArray aa = new JSONArray();
+                    JSONArray jSONArray = new JSONArray();
+                    for (int i = 0; i < AddSubscriptionFragment.this.selectedWeekDays.size(); i++) {
+                        JSONObject jSONObject = new JSONObject();
+                        try {
+                            jSONObject.put("day", AddSubscriptionFragment.this.selectedWeekDays.get(i).day);
+                            jSONArray.put(jSONObject);
+                        } catch (Exception e4) {
+                        }
+                    }
+                    JSONObject xx = new JSONObject();
+                    try {
+                        xx.put("days", jSONArray);
+                        aa.put(xx);
+                    } catch (Exception e5) {
+                    }
+                    JSONObject nn2 = new JSONObject();
+                    try {
+                        nn2.put("user_id", AddSubscriptionFragment.this.userInfo.userId);
+                        nn2.put("product_id", AddSubscriptionFragment.this.productId);
+                        nn2.put("quantity", quantity);
+                        nn2.put("payment_type", AddSubscriptionFragment.this.paymentType);
+                        nn2.put("product_price", price);
+                        nn2.put("aid", AddSubscriptionFragment.this.selectedAddress.id);
+                        nn2.put("total_price", total);
+                        nn2.put("s_plan", "Weekly");
+                        nn2.put("s_date", AddSubscriptionFragment.this.formatDate(AddSubscriptionFragment.this.startDate));
+                        // The schedule is a one-element array wrapping the day list:
+                        // [{"days":[{"day":...},...]}]. The monthly request sends the same shape.
+                        nn2.put("pick-schedule", aa);
+                        mt2 vv4 = new mt2();
+                        kt2 cv4 = (kt2) vv4.b(nn2.toString());
+                        cv3<kt2> call3 = ApiClient.getApiService().addSubscription(cv4);
+                        SubscriptionRequest.listener = AddSubscriptionFragment.this;
+                        new SubscriptionRequest().execute(call3, "weekly");
+                    } catch (Exception e6) {
+                    }
+                } else if (AddSubscriptionFragment.this.planType.equals("monthly")) {
+                    // At least one day must be counted in selectedMonthDayCount. Otherwise a toast
+                    // is shown and nothing is sent.
+                    if (AddSubscriptionFragment.this.selectedMonthDayCount == 0) {
+                        Toast.makeText(AddSubscriptionFragment.this.getActivity(), "please select minimum one day.", 0).show();
+                        return;
+                    }
+                    HomeActivity.loader.show(AddSubscriptionFragment.this.getActivity());
+                    AddSubscriptionFragment.this.getActivity().getWindow().setFlags(16, 16);
+                    JSONArray aa2 = new JSONArray();
+                    JSONArray bbz = new JSONArray();
+                    // Only the ticked entries of monthDays are sent, each with its day label as a
+                    // string.
+                    for (int i2 = 0; i2 < AddSubscriptionFragment.this.monthDays.size(); i2++) {
+                        if (AddSubscriptionFragment.this.monthDays.get(i2).checked) {
+                            JSONObject jSONObject2 = new JSONObject();
+                            try {
+                                jSONObject2.put("day", AddSubscriptionFragment.this.monthDays.get(i2).day);
+                                bbz.put(jSONObject2);
+                            } catch (Exception e7) {
+                            }
+                        }
+                    }
+                    JSONObject xx2 = new JSONObject();
+                    try {
+                        xx2.put("days", bbz);
+                        aa2.put(xx2);
+                    } catch (Exception e8) {
+                    }
+                    JSONObject nnn = new JSONObject();
+                    try {
+                        nnn.put("user_id", AddSubscriptionFragment.this.userInfo.userId);
+                        nnn.put("product_id", AddSubscriptionFragment.this.productId);
+                        nnn.put("quantity", quantity);
+                        nnn.put("payment_type", AddSubscriptionFragment.this.paymentType);
+                        nnn.put("product_price", price);
+                        nnn.put("total_price", total);
+                        nnn.put("aid", AddSubscriptionFragment.this.selectedAddress.id);
+                        nnn.put("s_plan", "Monthly");
+                        nnn.put("s_date", AddSubscriptionFragment.this.formatDate(AddSubscriptionFragment.this.startDate));
+                        nnn.put("pick-schedule", aa2);
+                        mt2 vvv = new mt2();
+                        kt2 ccc = (kt2) vvv.b(nnn.toString());
+                        cv3<kt2> call4 = ApiClient.getApiService().addSubscription(ccc);
+                        SubscriptionRequest.listener = AddSubscriptionFragment.this;
+                        new SubscriptionRequest().execute(call4, "monthly");
+                    } catch (Exception e9) {
+                    }
+                }
+            }
+        });
+        // The flag tells the address screen it was opened from a subscription.
+        this.changeAddressText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view2) {
+                AddressHolder.fromSubscription = true;
+                HomeActivity.instance.loadFragment(new AddressFragment());
+            }
+        });
+        // Arguments carry product_id, image, name and price. Without arguments, productId stays
+        // null and the header is left empty.
+        if (getArguments() != null) {
+            this.productId = getArguments().getString("product_id");
+            nj imageRequest = ij.e(getActivity()).o(fj.l("https://store.example/admin/", "/").append(getArguments().getString("image")).toString());
+            imageRequest.J = ij.e(getActivity()).n(R.drawable.ezgifresize);
+            imageRequest.w(this.productImage);
+            this.productName.setText(getArguments().getString("name"));
+            this.productPrice.setText(getArguments().getString("price"));
+        }
+        Calendar calendar = Calendar.getInstance();
+        Date date = calendar.getTime();
+        date.getMonth();
+        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
+        String formattedDate = sdf.format(date);
+        this.todayDate = formattedDate;
+        this.startDate = formattedDate;
+        Calendar calendar2 = Calendar.getInstance();
+        calendar2.set(1, date.getYear());
+        calendar2.set(2, date.getMonth());
+        // 5 is Calendar.DAY_OF_MONTH, so this is the length of the month used for the initial day
+        // grid.
+        int actualMaximum = calendar2.getActualMaximum(5);
+        this.monthDays.clear();
+        int dayNumber = 0;
+        // Positions count from 0 while labels count from 1, so position i holds day i + 1.
+        for (int i = 0; i < actualMaximum; i++) {
+            dayNumber++;
+            this.monthDays.add(new DayItem(String.valueOf(dayNumber), i, false));
+        }
+        this.plusButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view2) {
+                int q = AddSubscriptionFragment.this.quantity + 1;
+                AddSubscriptionFragment.this.quantity = q;
+                String val = String.valueOf(q);
+                AddSubscriptionFragment.this.quantityText.setText(val);
+            }
+        });
+        this.minusButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view2) {
+                AddSubscriptionFragment addSubscriptionFragment = AddSubscriptionFragment.this;
+                // Quantity never drops below 1. The plus button has no upper bound.
+                if (addSubscriptionFragment.quantity != 1) {
+                    int q = addSubscriptionFragment.quantity - 1;
+                    addSubscriptionFragment.quantity = q;
+                }
+                String val = String.valueOf(addSubscriptionFragment.quantity);
+                AddSubscriptionFragment.this.quantityText.setText(val);
+            }
+        });
+        this.dailyText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view2) {
+                final Calendar calendar3 = Calendar.getInstance();
+                final AddSubscriptionFragment addSubscriptionFragment = AddSubscriptionFragment.this;
+                // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. They open the
+                // picker on today.
+                addSubscriptionFragment.pickerYear = calendar3.get(1);
+                AddSubscriptionFragment addSubscriptionFragment2 = AddSubscriptionFragment.this;
+                addSubscriptionFragment2.pickerMonth = calendar3.get(2);
+                AddSubscriptionFragment addSubscriptionFragment3 = AddSubscriptionFragment.this;
+                addSubscriptionFragment3.pickerDay = calendar3.get(5);
+                DatePickerDialog dialog = new DatePickerDialog(AddSubscriptionFragment.this.getActivity(), new DatePickerDialog.OnDateSetListener() {
+                    @Override
+                    public void onDateSet(DatePicker view3, int year, int month, int day) {
+                        // Choosing a daily date drops any weekly pick and clears
+                        // weeklyScheduleSet, so the weekly sheet later starts fresh from today.
+                        AddSubscriptionFragment.this.selectedWeekDays.clear();
+                        AddSubscriptionFragment.this.weeklyScheduleSet = false;
+                        // the picker's month is zero-based
+                        AddSubscriptionFragment.this.startDate = String.valueOf(day) + "/" + String.valueOf(month + 1) + "/" + String.valueOf(year);
+                        TextView textView2 = AddSubscriptionFragment.this.startDateText;
+                        textView2.setText(AddSubscriptionFragment.this.startDate);
+                        AddSubscriptionFragment.this.startDateLayout.setVisibility(0);
+                        AddSubscriptionFragment.this.monthDays.clear();
+                        int basic = 0;
+                        // Always 31 entries here, with labels "1" to "31" at positions 0 to 30,
+                        // whatever month was picked.
+                        for (int i3 = 0; i3 < 31; i3++) {
+                            basic++;
+                            AddSubscriptionFragment.this.monthDays.add(new DayItem(String.valueOf(basic), i3, false));
+                        }
+                        AddSubscriptionFragment addSubscriptionFragment4 = AddSubscriptionFragment.this;
+                        addSubscriptionFragment4.dailyText.setTextColor(addSubscriptionFragment4.getActivity().getColor(R.color.white));
+                        AddSubscriptionFragment addSubscriptionFragment5 = AddSubscriptionFragment.this;
+                        addSubscriptionFragment5.alternateText.setTextColor(addSubscriptionFragment5.getActivity().getColor(R.color.black));
+                        AddSubscriptionFragment addSubscriptionFragment6 = AddSubscriptionFragment.this;
+                        addSubscriptionFragment6.weeklyText.setTextColor(addSubscriptionFragment6.getActivity().getColor(R.color.black));
+                        AddSubscriptionFragment addSubscriptionFragment7 = AddSubscriptionFragment.this;
+                        addSubscriptionFragment7.monthlyText.setTextColor(addSubscriptionFragment7.getActivity().getColor(R.color.black));
+                        AddSubscriptionFragment addSubscriptionFragment8 = AddSubscriptionFragment.this;
+                        addSubscriptionFragment8.dailyText.setBackground(q7.e(addSubscriptionFragment8.getActivity(), R.drawable.orenge_line_bg));
+                        AddSubscriptionFragment addSubscriptionFragment9 = AddSubscriptionFragment.this;
+                        addSubscriptionFragment9.alternateText.setBackground(addSubscriptionFragment9.getActivity().getDrawable(R.drawable.gray_line_bg));
+                        AddSubscriptionFragment addSubscriptionFragment10 = AddSubscriptionFragment.this;
+                        addSubscriptionFragment10.monthlyText.setBackground(addSubscriptionFragment10.getActivity().getDrawable(R.drawable.gray_line_bg));
+                        AddSubscriptionFragment addSubscriptionFragment11 = AddSubscriptionFragment.this;
+                        addSubscriptionFragment11.weeklyText.setBackground(addSubscriptionFragment11.getActivity().getDrawable(R.drawable.gray_line_bg));
+                        AddSubscriptionFragment.this.planType = "daily";
+                    }
+                }, addSubscriptionFragment.pickerYear, addSubscriptionFragment2.pickerMonth, addSubscriptionFragment3.pickerDay);
+                // The minimum is set one second before now, so today still falls on or after the
+                // minimum and can be picked. Earlier days are blocked.
+                dialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
+                dialog.show();
+            }
+        });
+        this.alternateText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view2) {
+                final Calendar calendar3 = Calendar.getInstance();
+                final AddSubscriptionFragment addSubscriptionFragment = AddSubscriptionFragment.this;
+                addSubscriptionFragment.pickerYear = calendar3.get(1);
+                AddSubscriptionFragment addSubscriptionFragment2 = AddSubscriptionFragment.this;
+                addSubscriptionFragment2.pickerMonth = calendar3.get(2);
+                AddSubscriptionFragment addSubscriptionFragment3 = AddSubscriptionFragment.this;
+                addSubscriptionFragment3.pickerDay = calendar3.get(5);
+                DatePickerDialog dialog = new DatePickerDialog(AddSubscriptionFragment.this.getActivity(), new DatePickerDialog.OnDateSetListener() {
+                    @Override
+                    public void onDateSet(DatePicker view3, int year, int month, int day) {
+                        // Choosing an alternate-day date rebuilds the day list and drops any
+                        // weekly pick, like the daily picker does.
+                        AddSubscriptionFragment.this.monthDays.clear();
+                        int jj = 0;
+                        for (int i2 = 0; i2 < 31; i2++) {
+                            jj++;
+                            AddSubscriptionFragment.this.monthDays.add(new DayItem(String.valueOf(jj), i2, false));
+                        }
+                        AddSubscriptionFragment.this.selectedWeekDays.clear();
+                        AddSubscriptionFragment.this.weeklyScheduleSet = false;
+                        // the picker's month is zero-based
+                        AddSubscriptionFragment.this.startDate = String.valueOf(day) + "/" + String.valueOf(month + 1) + "/" + String.valueOf(year);
+                        TextView textView = AddSubscriptionFragment.this.startDateText;
+                        textView.setText(AddSubscriptionFragment.this.startDate);
+                        AddSubscriptionFragment.this.startDateLayout.setVisibility(0);
+                        AddSubscriptionFragment addSubscriptionFragment4 = AddSubscriptionFragment.this;
+                        addSubscriptionFragment4.alternateText.setTextColor(addSubscriptionFragment4.getActivity().getColor(R.color.white));
+                        AddSubscriptionFragment addSubscriptionFragment5 = AddSubscriptionFragment.this;
+                        addSubscriptionFragment5.dailyText.setTextColor(addSubscriptionFragment5.getActivity().getColor(R.color.black));
+                        AddSubscriptionFragment addSubscriptionFragment6 = AddSubscriptionFragment.this;
+                        addSubscriptionFragment6.weeklyText.setTextColor(addSubscriptionFragment6.getActivity().getColor(R.color.black));
+                        AddSubscriptionFragment addSubscriptionFragment7 = AddSubscriptionFragment.this;
+                        addSubscriptionFragment7.monthlyText.setTextColor(addSubscriptionFragment7.getActivity().getColor(R.color.black));
+                        AddSubscriptionFragment addSubscriptionFragment8 = AddSubscriptionFragment.this;
+                        addSubscriptionFragment8.dailyText.setBackground(q7.e(addSubscriptionFragment8.getActivity(), R.drawable.gray_line_bg));
+                        AddSubscriptionFragment addSubscriptionFragment9 = AddSubscriptionFragment.this;
+                        addSubscriptionFragment9.alternateText.setBackground(addSubscriptionFragment9.getActivity().getDrawable(R.drawable.orenge_line_bg));
+                        AddSubscriptionFragment addSubscriptionFragment10 = AddSubscriptionFragment.this;
+                        addSubscriptionFragment10.monthlyText.setBackground(addSubscriptionFragment10.getActivity().getDrawable(R.drawable.gray_line_bg));
+                        AddSubscriptionFragment addSubscriptionFragment11 = AddSubscriptionFragment.this;
+                        addSubscriptionFragment11.weeklyText.setBackground(addSubscriptionFragment11.getActivity().getDrawable(R.drawable.gray_line_bg));
+                        AddSubscriptionFragment.this.planType = "alternate";
+                    }
+                }, addSubscriptionFragment.pickerYear, addSubscriptionFragment2.pickerMonth, addSubscriptionFragment3.pickerDay);
+                dialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
+                dialog.show();
+            }
+        });
+        this.weeklyText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view2) {
+                // Weekdays from an earlier, unsaved opening are discarded. Once a weekly schedule
+                // is set, they are kept and ticked again below.
+                if (!AddSubscriptionFragment.this.weeklyScheduleSet) {
+                    AddSubscriptionFragment.this.selectedWeekDays.clear();
+                }
+                AddSubscriptionFragment addSubscriptionFragment = AddSubscriptionFragment.this;
+                addSubscriptionFragment.bottomSheet = new yd2(addSubscriptionFragment.getActivity());
+                AddSubscriptionFragment.this.bottomSheet.setContentView(AddSubscriptionFragment.this.getLayoutInflater().inflate(R.layout.bottomsheetlayout, (ViewGroup) null));
+                ImageView calendarIcon = (ImageView) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.calendarview);
+                TextView dateText = (TextView) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.subscriptiondate);
+                // On first opening, or after a daily or alternate date reset the weekly state, the
+                // start date goes back to today and is stored as weeklyStartDate. Otherwise the
+                // weekly start date chosen earlier is restored.
+                if (!AddSubscriptionFragment.this.weeklyScheduleSet) {
+                    AddSubscriptionFragment addSubscriptionFragment3 = AddSubscriptionFragment.this;
+                    addSubscriptionFragment3.startDate = addSubscriptionFragment3.todayDate;
+                    AddSubscriptionFragment addSubscriptionFragment2 = AddSubscriptionFragment.this;
+                    addSubscriptionFragment2.weeklyStartDate = addSubscriptionFragment2.startDate;
+                    StringBuilder ss = fj.k("Subscription Start Date: ");
+                    fj.u(ss, AddSubscriptionFragment.this.todayDate, dateText);
+                } else {
+                    AddSubscriptionFragment addSubscriptionFragment4 = AddSubscriptionFragment.this;
+                    addSubscriptionFragment4.startDate = addSubscriptionFragment4.weeklyStartDate;
+                    StringBuilder u = fj.k("Subscription Start Date: ");
+                    fj.u(u, AddSubscriptionFragment.this.startDate, dateText);
+                }
+                Button save = (Button) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.buttonSubmitWeek);
+                TextView uu = (TextView) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.subscriptiondate);
+                CheckBox sunday = (CheckBox) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.sunday);
+                CheckBox monday = (CheckBox) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.monday);
+                CheckBox tuesday = (CheckBox) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.tuesday);
+                CheckBox wednesday = (CheckBox) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.wednesday);
+                CheckBox thursday = (CheckBox) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.thursday);
+                CheckBox fri = (CheckBox) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.friday);
+                CheckBox sat = (CheckBox) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.saturday);
+                // restore the weekdays chosen earlier (1 = Sunday ... 7 = Saturday)
+                for (int i = 0; i < AddSubscriptionFragment.this.selectedWeekDays.size(); i++) {
+                    if (AddSubscriptionFragment.this.selectedWeekDays.get(i).dayNumber == 1) {
+                        sunday.setChecked(true);
+                    } else if (AddSubscriptionFragment.this.selectedWeekDays.get(i).dayNumber == 2) {
+                        monday.setChecked(true);
+                    } else if (AddSubscriptionFragment.this.selectedWeekDays.get(i).dayNumber == 3) {
+                        tuesday.setChecked(true);
+                    } else if (AddSubscriptionFragment.this.selectedWeekDays.get(i).dayNumber == 4) {
+                        wednesday.setChecked(true);
+                    } else if (AddSubscriptionFragment.this.selectedWeekDays.get(i).dayNumber == 5) {
+                        thursday.setChecked(true);
+                    } else if (AddSubscriptionFragment.this.selectedWeekDays.get(i).dayNumber == 6) {
+                        fri.setChecked(true);
+                    } else if (AddSubscriptionFragment.this.selectedWeekDays.get(i).dayNumber == 7) {
+                        sat.setChecked(true);
+                    }
+                }
+                save.setOnClickListener(new WeekSubmitClickListener(AddSubscriptionFragment.this));
+                sunday.setOnCheckedChangeListener(new SundayCheckedListener(AddSubscriptionFragment.this));
+                monday.setOnCheckedChangeListener(new MondayCheckedListener(AddSubscriptionFragment.this));
+                tuesday.setOnCheckedChangeListener(new TuesdayCheckedListener(AddSubscriptionFragment.this));
+                wednesday.setOnCheckedChangeListener(new WednesdayCheckedListener(AddSubscriptionFragment.this));
+                thursday.setOnCheckedChangeListener(new ThursdayCheckedListener(AddSubscriptionFragment.this));
+                fri.setOnCheckedChangeListener(new FridayCheckedListener(AddSubscriptionFragment.this));
+                sat.setOnCheckedChangeListener(new SaturdayCheckedListener(AddSubscriptionFragment.this));
+                calendarIcon.setOnClickListener(new WeekStartDateClickListener(AddSubscriptionFragment.this, dateText));
+                AddSubscriptionFragment.this.bottomSheet.show();
+            }
+        });
+        this.monthlyText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view2) {
+                // The day grid is rebuilt only while no monthly schedule is set. After that it
+                // keeps the user's earlier ticks between openings.
+                if (!AddSubscriptionFragment.this.monthlyScheduleSet) {
+                    Date date2 = Calendar.getInstance().getTime();
+                    Calendar calendar3 = Calendar.getInstance();
+                    calendar3.set(1, date2.getYear());
+                    calendar3.set(2, date2.getMonth());
+                    int ddd = calendar3.getActualMaximum(5);
+                    AddSubscriptionFragment.this.monthDays.clear();
+                    int basic = 0;
+                    for (int i2 = 0; i2 < ddd; i2++) {
+                        basic++;
+                        AddSubscriptionFragment.this.monthDays.add(new DayItem(String.valueOf(basic), i2, false));
+                    }
+                }
+                hb activity = AddSubscriptionFragment.this.getActivity();
+                AddSubscriptionFragment addSubscriptionFragment = AddSubscriptionFragment.this;
+                addSubscriptionFragment.bottomSheet = new yd2(activity);
+                AddSubscriptionFragment.this.bottomSheet.setContentView(AddSubscriptionFragment.this.getLayoutInflater().inflate(R.layout.bottom_sheet_monthly, (ViewGroup) null));
+                TextView datetext = (TextView) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.textView25);
+                Button submit = (Button) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.button9);
+                ImageView calendarIcon = (ImageView) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.imageView4);
+                RecyclerView recyclerView = (RecyclerView) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.recyclerView2);
+                // The same rule as weekly: the start date is today until a monthly schedule is
+                // set, and after that it is the saved monthlyStartDate.
+                if (!AddSubscriptionFragment.this.monthlyScheduleSet) {
+                    AddSubscriptionFragment addSubscriptionFragment2 = AddSubscriptionFragment.this;
+                    addSubscriptionFragment2.startDate = addSubscriptionFragment2.todayDate;
+                    AddSubscriptionFragment addSubscriptionFragment3 = AddSubscriptionFragment.this;
+                    addSubscriptionFragment3.monthlyStartDate = addSubscriptionFragment3.todayDate;
+                } else {
+                    AddSubscriptionFragment addSubscriptionFragment4 = AddSubscriptionFragment.this;
+                    addSubscriptionFragment4.startDate = addSubscriptionFragment4.monthlyStartDate;
+                }
+                datetext.setText(AddSubscriptionFragment.this.startDate);
+                submit.setOnClickListener(new MonthSubmitClickListener(AddSubscriptionFragment.this));
+                calendarIcon.setOnClickListener(new MonthStartDateClickListener(AddSubscriptionFragment.this, datetext));
+                recyclerView.setLayoutManager(new LinearLayoutManager(AddSubscriptionFragment.this.getActivity(), 1, false));
+                hb activity2 = AddSubscriptionFragment.this.getActivity();
+                ArrayList<DayItem> arrayList = AddSubscriptionFragment.this.monthDays;
+                AddSubscriptionFragment addSubscriptionFragment5 = AddSubscriptionFragment.this;
+                addSubscriptionFragment5.dayAdapter = new DayAdapter(activity2, arrayList, addSubscriptionFragment5);
+                // This layout manager replaces the one set above. It shows 7 columns in vertical
+                // order, so each row holds seven day numbers.
+                recyclerView.setLayoutManager(new GridLayoutManager(AddSubscriptionFragment.this.getContext(), 7, 1, false));
+                recyclerView.setAdapter(AddSubscriptionFragment.this.dayAdapter);
+                AddSubscriptionFragment.this.bottomSheet.show();
+            }
+        });
+        // Key events reach only the focused view, so the root view takes focus for the back-key
+        // listener below.
+        this.rootView.setFocusableInTouchMode(true);
+        this.rootView.requestFocus();
+        this.rootView.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View view2, int keyCode, KeyEvent event) {
+                // 4 is KEYCODE_BACK and 1 is ACTION_UP. Reacting only on release opens
+                // HomeActivity once per press, and every other key is left unhandled.
+                if (keyCode != 4 || event.getAction() != 1) {
+                    return false;
+                }
+                AddSubscriptionFragment.this.startActivity(new Intent(AddSubscriptionFragment.this.getActivity(), HomeActivity.class));
+                return true;
+            }
+        });
+        return this.rootView;
+    }
+
+    /**
+     * Restarts HomeActivity after a subscription succeeds.
+     */
+    public void goToHome() {
+        startActivity(new Intent(getActivity(), HomeActivity.class));
+    }
+
+    /**
+     * Turns the d/M/yyyy text held in startDate into yyyy-MM-dd for the s_date field. Parsing
+     * ignores the pattern width, so the unpadded day and month from the pickers parse the same as
+     * padded ones; day 7 and month 3 come out as 07 and 03. Text that will not parse gives null. A
+     * null passed to JSONObject.put removes the key, so s_date is then left out of the request.
+     */
+    public String formatDate(String s) {
+        SimpleDateFormat inputFormat = new SimpleDateFormat("dd/MM/yyyy");
+        SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd");
+        String formattedDate;
+        try {
+            formattedDate = outputFormat.format(inputFormat.parse(s));
+        } catch (ParseException e) {
+            e.printStackTrace();
+            formattedDate = null;
+        }
+        return formattedDate;
+    }
+}
