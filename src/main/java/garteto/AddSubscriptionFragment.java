@@ -2,6 +2,7 @@ package garteto;
 
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -16,15 +17,23 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.d2dkart.R;
 import com.d2dkart.activity.AddressActivity;
 import com.d2dkart.activity.HomeActivity;
 import com.d2dkart.fragment.AddressFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -36,6 +45,8 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import retrofit2.Call;
 
 /**
  * Screen for subscribing to one product. The user picks a plan (daily, alternate, weekly or
@@ -64,7 +75,7 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
     public int pickerYear;
     public int pickerMonth;
     public int pickerDay;
-    public yd2 bottomSheet;
+    public BottomSheetDialog bottomSheet;
     public DayAdapter dayAdapter;
     public ImageView plusButton;
     public ImageView minusButton;
@@ -106,13 +117,13 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
      * printed and swallowed.
      */
     @Override
-    public void onResponse(kt2 response, String tag) {
+    public void onResponse(JsonObject response, String tag) {
         try {
             if (tag.equalsIgnoreCase("1")) {
                 return;
             }
             if (tag.equalsIgnoreCase("address")) {
-                AddressResponse addressResponse = new bt2().e(response.toString(), AddressResponse.class);
+                AddressResponse addressResponse = new Gson().fromJson(response.toString(), AddressResponse.class);
                 if (addressResponse.status.equalsIgnoreCase("true")) {
                     // An empty address list, or a status other than "true", sends the user to add
                     // an address instead.
@@ -125,7 +136,7 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                         // An address outside the delivery area sends the user to edit it, and that
                         // address goes along as the "MyClass" extra. The fields on this screen are
                         // not filled.
-                        if (!address.isDeliverable) {
+                        if (address.isUpdateNeeded) {
                             Toast.makeText(getActivity(), "Please Update Your Area Name.Because It's Not match with Our Delivery Location", 1).show();
                             startActivity(new Intent(getActivity(), AddressActivity.class).putExtra("MyClass", this.selectedAddress));
                             return;
@@ -158,7 +169,7 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                 // accepts touches again whatever the outcome.
                 getActivity().getWindow().clearFlags(16);
                 HomeActivity.loader.dismiss();
-                ApiResponse apiResponse = new bt2().e(response.toString(), ApiResponse.class);
+                ApiResponse apiResponse = new Gson().fromJson(String.valueOf(response), ApiResponse.class);
                 // A response that cannot be read shows a server-error toast and stays on this
                 // screen.
                 if (apiResponse == null) {
@@ -170,7 +181,7 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
             } else if (tag.equalsIgnoreCase("alternate")) {
                 getActivity().getWindow().clearFlags(16);
                 HomeActivity.loader.dismiss();
-                ApiResponse apiResponse2 = new bt2().e(response.toString(), ApiResponse.class);
+                ApiResponse apiResponse2 = new Gson().fromJson(String.valueOf(response), ApiResponse.class);
                 if (apiResponse2 == null) {
                     Toast.makeText(getActivity(), "Server Error,,,....", 0).show();
                 } else if (apiResponse2.code.equals("200")) {
@@ -180,7 +191,7 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
             } else if (tag.equalsIgnoreCase("weekly")) {
                 getActivity().getWindow().clearFlags(16);
                 HomeActivity.loader.dismiss();
-                ApiResponse apiResponse3 = new bt2().e(response.toString(), ApiResponse.class);
+                ApiResponse apiResponse3 = new Gson().fromJson(String.valueOf(response), ApiResponse.class);
                 if (apiResponse3 == null) {
                     Toast.makeText(getActivity(), "Server Error,,,....", 0).show();
                 } else if (apiResponse3.code.equals("200")) {
@@ -190,7 +201,7 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
             } else if (tag.equalsIgnoreCase("monthly")) {
                 getActivity().getWindow().clearFlags(16);
                 HomeActivity.loader.dismiss();
-                ApiResponse apiResponse4 = new bt2().e(response.toString(), ApiResponse.class);
+                ApiResponse apiResponse4 = new Gson().fromJson(String.valueOf(response), ApiResponse.class);
                 if (apiResponse4 == null) {
                     Toast.makeText(getActivity(), "Server Error,,,....", 0).show();
                 } else if (apiResponse4.code.equals("200")) {
@@ -238,9 +249,9 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
         JSONObject qq = new JSONObject();
         try {
             qq.put("uid", this.userInfo.userId);
-            mt2 vv = new mt2();
-            kt2 cc = (kt2) vv.b(qq.toString());
-            cv3<kt2> call = ApiClient.getApiService().getAddressList(cc);
+            JsonParser vv = new JsonParser();
+            JsonObject cc = (JsonObject) vv.parse(qq.toString());
+            Call<JsonObject> call = ApiClient.getApiService().getAddressList(cc);
             SubscriptionRequest.listener = this;
             new SubscriptionRequest().execute(call, "address");
         } catch (JSONException e) {
@@ -297,9 +308,9 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                         // and, for weekly and monthly, pick-schedule. The request tag matches
                         // planType.
                         nn.put("s_date", AddSubscriptionFragment.this.formatDate(AddSubscriptionFragment.this.startDate));
-                        mt2 vv2 = new mt2();
-                        kt2 cv2 = (kt2) vv2.b(nn.toString());
-                        cv3<kt2> call22 = ApiClient.getApiService().addSubscription(cv2);
+                        JsonParser vv2 = new JsonParser();
+                        JsonObject cv2 = (JsonObject) vv2.parse(nn.toString());
+                        Call<JsonObject> call22 = ApiClient.getApiService().addSubscription(cv2);
                         // The listener is a static field shared by all requests. It is set again
                         // right before each execute so that this fragment receives the result.
                         SubscriptionRequest.listener = AddSubscriptionFragment.this;
@@ -320,18 +331,20 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                         bb.put("total_price", total);
                         bb.put("s_plan", "Alternative");
                         bb.put("s_date", AddSubscriptionFragment.this.formatDate(AddSubscriptionFragment.this.startDate));
-                        mt2 vv3 = new mt2();
-                        kt2 body3 = (kt2) vv3.b(bb.toString());
-                        cv3<kt2> call2 = ApiClient.getApiService().addSubscription(body3);
+                        JsonParser vv3 = new JsonParser();
+                        JsonObject body3 = (JsonObject) vv3.parse(bb.toString());
+                        Call<JsonObject> call2 = ApiClient.getApiService().addSubscription(body3);
                         SubscriptionRequest.listener = AddSubscriptionFragment.this;
                         new SubscriptionRequest().execute(call2, "alternate");
                     } catch (Exception e3) {
                     }
                 } else if (AddSubscriptionFragment.this.planType.equals("weekly")) {
-                    // At least one weekday is required. Without one, a toast is shown and no
-                    // request goes out.
+                    // At least one weekday is required. Without one, a toast is shown, no
+                    // request goes out and the screen takes touches again so the user can correct it.
                     if (AddSubscriptionFragment.this.selectedWeekDays.size() == 0) {
                         Toast.makeText(AddSubscriptionFragment.this.getActivity(), "please select minimum one day.", 0).show();
+                        AddSubscriptionFragment.this.subscribeButton.setEnabled(true);
+                        AddSubscriptionFragment.this.getActivity().getWindow().clearFlags(16);
                         return;
                     }
                     HomeActivity.loader.show(AddSubscriptionFragment.this.getActivity());
@@ -366,18 +379,20 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                         // The schedule is a one-element array wrapping the day list:
                         // [{"days":[{"day":...},...]}]. The monthly request sends the same shape.
                         nn2.put("pick-schedule", aa);
-                        mt2 vv4 = new mt2();
-                        kt2 cv4 = (kt2) vv4.b(nn2.toString());
-                        cv3<kt2> call3 = ApiClient.getApiService().addSubscription(cv4);
+                        JsonParser vv4 = new JsonParser();
+                        JsonObject cv4 = (JsonObject) vv4.parse(nn2.toString());
+                        Call<JsonObject> call3 = ApiClient.getApiService().addSubscription(cv4);
                         SubscriptionRequest.listener = AddSubscriptionFragment.this;
                         new SubscriptionRequest().execute(call3, "weekly");
                     } catch (Exception e6) {
                     }
                 } else if (AddSubscriptionFragment.this.planType.equals("monthly")) {
                     // At least one day must be counted in selectedMonthDayCount. Otherwise a toast
-                    // is shown and nothing is sent.
+                    // is shown, nothing is sent and the screen takes touches again, as for weekly.
                     if (AddSubscriptionFragment.this.selectedMonthDayCount == 0) {
                         Toast.makeText(AddSubscriptionFragment.this.getActivity(), "please select minimum one day.", 0).show();
+                        AddSubscriptionFragment.this.subscribeButton.setEnabled(true);
+                        AddSubscriptionFragment.this.getActivity().getWindow().clearFlags(16);
                         return;
                     }
                     HomeActivity.loader.show(AddSubscriptionFragment.this.getActivity());
@@ -414,9 +429,9 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                         nnn.put("s_plan", "Monthly");
                         nnn.put("s_date", AddSubscriptionFragment.this.formatDate(AddSubscriptionFragment.this.startDate));
                         nnn.put("pick-schedule", aa2);
-                        mt2 vvv = new mt2();
-                        kt2 ccc = (kt2) vvv.b(nnn.toString());
-                        cv3<kt2> call4 = ApiClient.getApiService().addSubscription(ccc);
+                        JsonParser vvv = new JsonParser();
+                        JsonObject ccc = (JsonObject) vvv.parse(nnn.toString());
+                        Call<JsonObject> call4 = ApiClient.getApiService().addSubscription(ccc);
                         SubscriptionRequest.listener = AddSubscriptionFragment.this;
                         new SubscriptionRequest().execute(call4, "monthly");
                     } catch (Exception e9) {
@@ -436,9 +451,9 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
         // null and the header is left empty.
         if (getArguments() != null) {
             this.productId = getArguments().getString("product_id");
-            nj imageRequest = ij.e(getActivity()).o(fj.l("https://store.example/admin/", "/").append(getArguments().getString("image")).toString());
-            imageRequest.J = ij.e(getActivity()).n(R.drawable.ezgifresize);
-            imageRequest.w(this.productImage);
+            RequestBuilder<Drawable> imageRequest = Glide.with(getActivity()).load(new StringBuilder("https://store.example/admin/").append("/").append(getArguments().getString("image")).toString());
+            imageRequest.thumbnail(Glide.with(getActivity()).load(R.drawable.ezgifresize));
+            imageRequest.into(this.productImage);
             this.productName.setText(getArguments().getString("name"));
             this.productPrice.setText(getArguments().getString("price"));
         }
@@ -525,7 +540,7 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                         AddSubscriptionFragment addSubscriptionFragment7 = AddSubscriptionFragment.this;
                         addSubscriptionFragment7.monthlyText.setTextColor(addSubscriptionFragment7.getActivity().getColor(R.color.black));
                         AddSubscriptionFragment addSubscriptionFragment8 = AddSubscriptionFragment.this;
-                        addSubscriptionFragment8.dailyText.setBackground(q7.e(addSubscriptionFragment8.getActivity(), R.drawable.orenge_line_bg));
+                        addSubscriptionFragment8.dailyText.setBackground(ContextCompat.getDrawable(addSubscriptionFragment8.getActivity(), R.drawable.orenge_line_bg));
                         AddSubscriptionFragment addSubscriptionFragment9 = AddSubscriptionFragment.this;
                         addSubscriptionFragment9.alternateText.setBackground(addSubscriptionFragment9.getActivity().getDrawable(R.drawable.gray_line_bg));
                         AddSubscriptionFragment addSubscriptionFragment10 = AddSubscriptionFragment.this;
@@ -578,7 +593,7 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                         AddSubscriptionFragment addSubscriptionFragment7 = AddSubscriptionFragment.this;
                         addSubscriptionFragment7.monthlyText.setTextColor(addSubscriptionFragment7.getActivity().getColor(R.color.black));
                         AddSubscriptionFragment addSubscriptionFragment8 = AddSubscriptionFragment.this;
-                        addSubscriptionFragment8.dailyText.setBackground(q7.e(addSubscriptionFragment8.getActivity(), R.drawable.gray_line_bg));
+                        addSubscriptionFragment8.dailyText.setBackground(ContextCompat.getDrawable(addSubscriptionFragment8.getActivity(), R.drawable.gray_line_bg));
                         AddSubscriptionFragment addSubscriptionFragment9 = AddSubscriptionFragment.this;
                         addSubscriptionFragment9.alternateText.setBackground(addSubscriptionFragment9.getActivity().getDrawable(R.drawable.orenge_line_bg));
                         AddSubscriptionFragment addSubscriptionFragment10 = AddSubscriptionFragment.this;
@@ -601,7 +616,7 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                     AddSubscriptionFragment.this.selectedWeekDays.clear();
                 }
                 AddSubscriptionFragment addSubscriptionFragment = AddSubscriptionFragment.this;
-                addSubscriptionFragment.bottomSheet = new yd2(addSubscriptionFragment.getActivity());
+                addSubscriptionFragment.bottomSheet = new BottomSheetDialog(addSubscriptionFragment.getActivity());
                 AddSubscriptionFragment.this.bottomSheet.setContentView(AddSubscriptionFragment.this.getLayoutInflater().inflate(R.layout.bottomsheetlayout, (ViewGroup) null));
                 ImageView calendarIcon = (ImageView) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.calendarview);
                 TextView dateText = (TextView) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.subscriptiondate);
@@ -613,13 +628,13 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                     addSubscriptionFragment3.startDate = addSubscriptionFragment3.todayDate;
                     AddSubscriptionFragment addSubscriptionFragment2 = AddSubscriptionFragment.this;
                     addSubscriptionFragment2.weeklyStartDate = addSubscriptionFragment2.startDate;
-                    StringBuilder ss = fj.k("Subscription Start Date: ");
-                    fj.u(ss, AddSubscriptionFragment.this.todayDate, dateText);
+                    StringBuilder ss = new StringBuilder("Subscription Start Date: ");
+                    dateText.setText(ss.append(AddSubscriptionFragment.this.todayDate).toString());
                 } else {
                     AddSubscriptionFragment addSubscriptionFragment4 = AddSubscriptionFragment.this;
                     addSubscriptionFragment4.startDate = addSubscriptionFragment4.weeklyStartDate;
-                    StringBuilder u = fj.k("Subscription Start Date: ");
-                    fj.u(u, AddSubscriptionFragment.this.startDate, dateText);
+                    StringBuilder u = new StringBuilder("Subscription Start Date: ");
+                    dateText.setText(u.append(AddSubscriptionFragment.this.startDate).toString());
                 }
                 Button save = (Button) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.buttonSubmitWeek);
                 TextView uu = (TextView) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.subscriptiondate);
@@ -678,9 +693,9 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                         AddSubscriptionFragment.this.monthDays.add(new DayItem(String.valueOf(basic), i2, false));
                     }
                 }
-                hb activity = AddSubscriptionFragment.this.getActivity();
+                FragmentActivity activity = AddSubscriptionFragment.this.getActivity();
                 AddSubscriptionFragment addSubscriptionFragment = AddSubscriptionFragment.this;
-                addSubscriptionFragment.bottomSheet = new yd2(activity);
+                addSubscriptionFragment.bottomSheet = new BottomSheetDialog(activity);
                 AddSubscriptionFragment.this.bottomSheet.setContentView(AddSubscriptionFragment.this.getLayoutInflater().inflate(R.layout.bottom_sheet_monthly, (ViewGroup) null));
                 TextView datetext = (TextView) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.textView25);
                 Button submit = (Button) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.button9);
@@ -701,7 +716,7 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                 submit.setOnClickListener(new MonthSubmitClickListener(AddSubscriptionFragment.this));
                 calendarIcon.setOnClickListener(new MonthStartDateClickListener(AddSubscriptionFragment.this, datetext));
                 recyclerView.setLayoutManager(new LinearLayoutManager(AddSubscriptionFragment.this.getActivity(), 1, false));
-                hb activity2 = AddSubscriptionFragment.this.getActivity();
+                FragmentActivity activity2 = AddSubscriptionFragment.this.getActivity();
                 ArrayList<DayItem> arrayList = AddSubscriptionFragment.this.monthDays;
                 AddSubscriptionFragment addSubscriptionFragment5 = AddSubscriptionFragment.this;
                 addSubscriptionFragment5.dayAdapter = new DayAdapter(activity2, arrayList, addSubscriptionFragment5);

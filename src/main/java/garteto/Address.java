@@ -1,5 +1,7 @@
 package garteto;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -8,45 +10,45 @@ import java.io.Serializable;
  */
 public class Address implements Serializable {
 
-    @wt2("id")
+    @SerializedName("id")
     public String id;
 
-    @wt2("name")
+    @SerializedName("name")
     public String name;
 
-    @wt2("area")
+    @SerializedName("area")
     public String area;
 
-    @wt2("type")
+    @SerializedName("type")
     public String type;
 
-    @wt2("hno")
+    @SerializedName("hno")
     public String houseNumber;
 
-    @wt2("city")
+    @SerializedName("city")
     public String city;
 
-    @wt2("pincode")
+    @SerializedName("pincode")
     public String pincode;
 
-    @wt2("landmark")
+    @SerializedName("landmark")
     public String landmark;
 
-    @wt2("status")
+    @SerializedName("status")
     public String status;
 
-    @wt2("IS_UPDATE_NEED")
+    @SerializedName("IS_UPDATE_NEED")
     public boolean isUpdateNeeded;
 
-    @wt2("delivery_charge")
+    @SerializedName("delivery_charge")
     public float deliveryCharge;
 
-    @wt2("uid")
+    @SerializedName("uid")
     public String uid;
 
-    @wt2("mobile")
+    @SerializedName("mobile")
     public String mobile;
 
-    @wt2("society")
+    @SerializedName("society")
     public String society;
 }

@@ -1,0 +1,7 @@
+package garteto;
+
+public class FridayCheckedListener extends WeekdayCheckedListener {
+    public FridayCheckedListener(AddSubscriptionFragment fragment) {
+        super(fragment, "Friday", 6);
+    }
+}

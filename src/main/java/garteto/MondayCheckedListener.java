@@ -1,0 +1,7 @@
+package garteto;
+
+public class MondayCheckedListener extends WeekdayCheckedListener {
+    public MondayCheckedListener(AddSubscriptionFragment fragment) {
+        super(fragment, "Monday", 2);
+    }
+}

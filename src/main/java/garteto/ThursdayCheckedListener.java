@@ -1,0 +1,7 @@
+package garteto;
+
+public class ThursdayCheckedListener extends WeekdayCheckedListener {
+    public ThursdayCheckedListener(AddSubscriptionFragment fragment) {
+        super(fragment, "Thursday", 5);
+    }
+}

@@ -1,0 +1,8 @@
+package garteto;
+
+/**
+ * The signed-in user.
+ */
+public class UserInfo {
+    public String userId;
+}
