@@ -1,3 +1,4 @@
+// Stand-in for the app's sign-in (see the class comment and README.md).
 package store;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// The start of the app under Robolectric, the stand-in for the device (see README.md).
 package store;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the store's server (see the class comment and README.md).
 package store;
 
 import com.google.gson.JsonArray;
