@@ -27,9 +27,7 @@ public class AddressTest extends ScreenTestBase {
     /** Opens the address form from the intent, fills in the area and saves, until the store answers. */
     private AddressActivity saveAddress(Intent intent, String area) throws InterruptedException {
         AddressActivity form = Robolectric.buildActivity(AddressActivity.class, intent).setup().get();
-        if (area != null) {
-            ((EditText) form.findViewById(R.id.area)).setText(area);
-        }
+        setText(form, R.id.area, area);
         ShadowToast.reset();
         form.findViewById(R.id.save).performClick();
         await(() -> form.isFinishing() || ShadowToast.getLatestToast() != null);
