@@ -170,13 +170,17 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                 getActivity().getWindow().clearFlags(16);
                 HomeActivity.loader.dismiss();
                 ApiResponse apiResponse = new Gson().fromJson(String.valueOf(response), ApiResponse.class);
-                // A response that cannot be read shows a server-error toast and stays on this
-                // screen.
+                // A response that cannot be read shows a server-error toast, and a refusal shows
+                // the store's message; either way the screen stays with Subscribe enabled again.
                 if (apiResponse == null) {
                     Toast.makeText(getActivity(), "Server Error,,,....", 0).show();
+                    this.subscribeButton.setEnabled(true);
                 } else if (apiResponse.code.equals("200")) {
                     goToHome();
                     Toast.makeText(getActivity(), apiResponse.message, 0).show();
+                } else {
+                    Toast.makeText(getActivity(), apiResponse.message, 0).show();
+                    this.subscribeButton.setEnabled(true);
                 }
             } else if (tag.equalsIgnoreCase("alternate")) {
                 getActivity().getWindow().clearFlags(16);
@@ -184,9 +188,13 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                 ApiResponse apiResponse2 = new Gson().fromJson(String.valueOf(response), ApiResponse.class);
                 if (apiResponse2 == null) {
                     Toast.makeText(getActivity(), "Server Error,,,....", 0).show();
+                    this.subscribeButton.setEnabled(true);
                 } else if (apiResponse2.code.equals("200")) {
                     goToHome();
                     Toast.makeText(getActivity(), apiResponse2.message, 0).show();
+                } else {
+                    Toast.makeText(getActivity(), apiResponse2.message, 0).show();
+                    this.subscribeButton.setEnabled(true);
                 }
             } else if (tag.equalsIgnoreCase("weekly")) {
                 getActivity().getWindow().clearFlags(16);
@@ -194,9 +202,13 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                 ApiResponse apiResponse3 = new Gson().fromJson(String.valueOf(response), ApiResponse.class);
                 if (apiResponse3 == null) {
                     Toast.makeText(getActivity(), "Server Error,,,....", 0).show();
+                    this.subscribeButton.setEnabled(true);
                 } else if (apiResponse3.code.equals("200")) {
                     goToHome();
                     Toast.makeText(getActivity(), apiResponse3.message, 0).show();
+                } else {
+                    Toast.makeText(getActivity(), apiResponse3.message, 0).show();
+                    this.subscribeButton.setEnabled(true);
                 }
             } else if (tag.equalsIgnoreCase("monthly")) {
                 getActivity().getWindow().clearFlags(16);
@@ -204,9 +216,13 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                 ApiResponse apiResponse4 = new Gson().fromJson(String.valueOf(response), ApiResponse.class);
                 if (apiResponse4 == null) {
                     Toast.makeText(getActivity(), "Server Error,,,....", 0).show();
+                    this.subscribeButton.setEnabled(true);
                 } else if (apiResponse4.code.equals("200")) {
                     goToHome();
                     Toast.makeText(getActivity(), apiResponse4.message, 0).show();
+                } else {
+                    Toast.makeText(getActivity(), apiResponse4.message, 0).show();
+                    this.subscribeButton.setEnabled(true);
                 }
             }
         } catch (Exception e) {
@@ -278,6 +294,15 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
         this.subscribeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
+                // A plan and a delivery address are needed before anything is sent.
+                if (AddSubscriptionFragment.this.planType == null) {
+                    Toast.makeText(AddSubscriptionFragment.this.getActivity(), "please select a plan.", 0).show();
+                    return;
+                }
+                if (AddSubscriptionFragment.this.selectedAddress == null) {
+                    Toast.makeText(AddSubscriptionFragment.this.getActivity(), "Please add your address ", 1).show();
+                    return;
+                }
                 AddSubscriptionFragment.this.subscribeButton.setEnabled(false);
                 // 16 = FLAG_NOT_TOUCHABLE: block input while the request runs
                 AddSubscriptionFragment.this.getActivity().getWindow().setFlags(16, 16);

@@ -112,6 +112,8 @@ public class PlanTest extends ScreenTestBase {
         subscribe();
         assertTrue(store.subscriptions.isEmpty());
         assertNull(startedActivity());
+        assertEquals("We do not deliver to Velachery. Please update your address", ShadowToast.getTextOfLatestToast());
+        assertTrue(fragment.subscribeButton.isEnabled());
 
         open("101");
         store.stop();
@@ -120,5 +122,21 @@ public class PlanTest extends ScreenTestBase {
         subscribe();
         assertEquals("Server Error,,,....", ShadowToast.getTextOfLatestToast());
         assertNull(startedActivity());
+        assertTrue(fragment.subscribeButton.isEnabled());
+    }
+
+    @Test
+    public void subscribeAsksForAPlanAndAnAddressFirst() throws Exception {
+        open("101");
+        subscribe();
+        assertEquals("please select a plan.", ShadowToast.getTextOfLatestToast());
+        assertTrue(fragment.subscribeButton.isEnabled());
+
+        fragment.selectedAddress = null; // as while the address list has not answered
+        fragment.dailyText.performClick();
+        pickDate(1);
+        subscribe();
+        assertEquals("Please add your address ", ShadowToast.getTextOfLatestToast());
+        assertTrue(store.subscriptions.isEmpty());
     }
 }
