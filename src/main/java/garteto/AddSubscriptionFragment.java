@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.DatePicker;
@@ -137,7 +138,7 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                         // address goes along as the "MyClass" extra. The fields on this screen are
                         // not filled.
                         if (address.isUpdateNeeded) {
-                            Toast.makeText(getActivity(), "Please Update Your Area Name.Because It's Not match with Our Delivery Location", 1).show();
+                            Toast.makeText(getActivity(), "Please Update Your Area Name.Because It's Not match with Our Delivery Location", Toast.LENGTH_LONG).show();
                             startActivity(new Intent(getActivity(), AddressActivity.class).putExtra("MyClass", this.selectedAddress));
                             return;
                         }
@@ -158,70 +159,70 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                         textView.setText(sb.toString());
                         return;
                     }
-                    Toast.makeText(getActivity(), "Please add your address ", 1).show();
+                    Toast.makeText(getActivity(), "Please add your address ", Toast.LENGTH_LONG).show();
                     HomeActivity.instance.loadFragment(new AddressFragment());
                     return;
                 }
-                Toast.makeText(getActivity(), "Please add your address ", 1).show();
+                Toast.makeText(getActivity(), "Please add your address ", Toast.LENGTH_LONG).show();
                 HomeActivity.instance.loadFragment(new AddressFragment());
             } else if (tag.equalsIgnoreCase("daily")) {
                 // Clears the FLAG_NOT_TOUCHABLE set when Subscribe was tapped, so the screen
                 // accepts touches again whatever the outcome.
-                getActivity().getWindow().clearFlags(16);
+                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 HomeActivity.loader.dismiss();
                 ApiResponse apiResponse = new Gson().fromJson(String.valueOf(response), ApiResponse.class);
                 // A response that cannot be read shows a server-error toast, and a refusal shows
                 // the store's message; either way the screen stays with Subscribe enabled again.
                 if (apiResponse == null) {
-                    Toast.makeText(getActivity(), "Server Error,,,....", 0).show();
+                    Toast.makeText(getActivity(), "Server Error,,,....", Toast.LENGTH_SHORT).show();
                     this.subscribeButton.setEnabled(true);
                 } else if (apiResponse.code.equals("200")) {
                     goToHome();
-                    Toast.makeText(getActivity(), apiResponse.message, 0).show();
+                    Toast.makeText(getActivity(), apiResponse.message, Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(getActivity(), apiResponse.message, 0).show();
+                    Toast.makeText(getActivity(), apiResponse.message, Toast.LENGTH_SHORT).show();
                     this.subscribeButton.setEnabled(true);
                 }
             } else if (tag.equalsIgnoreCase("alternate")) {
-                getActivity().getWindow().clearFlags(16);
+                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 HomeActivity.loader.dismiss();
                 ApiResponse apiResponse2 = new Gson().fromJson(String.valueOf(response), ApiResponse.class);
                 if (apiResponse2 == null) {
-                    Toast.makeText(getActivity(), "Server Error,,,....", 0).show();
+                    Toast.makeText(getActivity(), "Server Error,,,....", Toast.LENGTH_SHORT).show();
                     this.subscribeButton.setEnabled(true);
                 } else if (apiResponse2.code.equals("200")) {
                     goToHome();
-                    Toast.makeText(getActivity(), apiResponse2.message, 0).show();
+                    Toast.makeText(getActivity(), apiResponse2.message, Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(getActivity(), apiResponse2.message, 0).show();
+                    Toast.makeText(getActivity(), apiResponse2.message, Toast.LENGTH_SHORT).show();
                     this.subscribeButton.setEnabled(true);
                 }
             } else if (tag.equalsIgnoreCase("weekly")) {
-                getActivity().getWindow().clearFlags(16);
+                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 HomeActivity.loader.dismiss();
                 ApiResponse apiResponse3 = new Gson().fromJson(String.valueOf(response), ApiResponse.class);
                 if (apiResponse3 == null) {
-                    Toast.makeText(getActivity(), "Server Error,,,....", 0).show();
+                    Toast.makeText(getActivity(), "Server Error,,,....", Toast.LENGTH_SHORT).show();
                     this.subscribeButton.setEnabled(true);
                 } else if (apiResponse3.code.equals("200")) {
                     goToHome();
-                    Toast.makeText(getActivity(), apiResponse3.message, 0).show();
+                    Toast.makeText(getActivity(), apiResponse3.message, Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(getActivity(), apiResponse3.message, 0).show();
+                    Toast.makeText(getActivity(), apiResponse3.message, Toast.LENGTH_SHORT).show();
                     this.subscribeButton.setEnabled(true);
                 }
             } else if (tag.equalsIgnoreCase("monthly")) {
-                getActivity().getWindow().clearFlags(16);
+                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 HomeActivity.loader.dismiss();
                 ApiResponse apiResponse4 = new Gson().fromJson(String.valueOf(response), ApiResponse.class);
                 if (apiResponse4 == null) {
-                    Toast.makeText(getActivity(), "Server Error,,,....", 0).show();
+                    Toast.makeText(getActivity(), "Server Error,,,....", Toast.LENGTH_SHORT).show();
                     this.subscribeButton.setEnabled(true);
                 } else if (apiResponse4.code.equals("200")) {
                     goToHome();
-                    Toast.makeText(getActivity(), apiResponse4.message, 0).show();
+                    Toast.makeText(getActivity(), apiResponse4.message, Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(getActivity(), apiResponse4.message, 0).show();
+                    Toast.makeText(getActivity(), apiResponse4.message, Toast.LENGTH_SHORT).show();
                     this.subscribeButton.setEnabled(true);
                 }
             }
@@ -255,9 +256,8 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
         this.startDateText = (TextView) this.rootView.findViewById(R.id.textView28);
         this.startDateLayout = (ConstraintLayout) this.rootView.findViewById(R.id.constraintLayout);
         this.alternateText = (TextView) this.rootView.findViewById(R.id.textView9);
-        // 8 is View.GONE. The start-date row stays hidden until a daily or alternate date is
-        // picked, and 0 (VISIBLE) shows it then.
-        this.startDateLayout.setVisibility(8);
+        // The start-date row stays hidden until a daily or alternate date is picked.
+        this.startDateLayout.setVisibility(View.GONE);
         this.quantityText.setText(String.valueOf(this.quantity));
         this.weeklyText = (TextView) this.rootView.findViewById(R.id.textView10);
         this.sessionManager = new SessionManager(getActivity());
@@ -296,16 +296,16 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
             public void onClick(View view2) {
                 // A plan and a delivery address are needed before anything is sent.
                 if (AddSubscriptionFragment.this.planType == null) {
-                    Toast.makeText(AddSubscriptionFragment.this.getActivity(), "please select a plan.", 0).show();
+                    Toast.makeText(AddSubscriptionFragment.this.getActivity(), "please select a plan.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (AddSubscriptionFragment.this.selectedAddress == null) {
-                    Toast.makeText(AddSubscriptionFragment.this.getActivity(), "Please add your address ", 1).show();
+                    Toast.makeText(AddSubscriptionFragment.this.getActivity(), "Please add your address ", Toast.LENGTH_LONG).show();
                     return;
                 }
                 AddSubscriptionFragment.this.subscribeButton.setEnabled(false);
-                // 16 = FLAG_NOT_TOUCHABLE: block input while the request runs
-                AddSubscriptionFragment.this.getActivity().getWindow().setFlags(16, 16);
+                // block input while the request runs
+                AddSubscriptionFragment.this.getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 String quantity = AddSubscriptionFragment.this.quantityText.getText().toString();
                 // The total uses argument "price1", which must parse as a number. The "price"
                 // argument is only shown on screen.
@@ -317,7 +317,7 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                 // strings read.
                 Double total = Double.valueOf(aDouble2.doubleValue() * aDouble.doubleValue());
                 if (AddSubscriptionFragment.this.planType.equals("daily")) {
-                    AddSubscriptionFragment.this.getActivity().getWindow().setFlags(16, 16);
+                    AddSubscriptionFragment.this.getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     HomeActivity.loader.show(AddSubscriptionFragment.this.getActivity());
                     JSONObject nn = new JSONObject();
                     try {
@@ -344,7 +344,7 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                     }
                 } else if (AddSubscriptionFragment.this.planType.equals("alternate")) {
                     HomeActivity.loader.show(AddSubscriptionFragment.this.getActivity());
-                    AddSubscriptionFragment.this.getActivity().getWindow().setFlags(16, 16);
+                    AddSubscriptionFragment.this.getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     JSONObject bb = new JSONObject();
                     try {
                         bb.put("user_id", AddSubscriptionFragment.this.userInfo.userId);
@@ -367,13 +367,13 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                     // At least one weekday is required. Without one, a toast is shown, no
                     // request goes out and the screen takes touches again so the user can correct it.
                     if (AddSubscriptionFragment.this.selectedWeekDays.size() == 0) {
-                        Toast.makeText(AddSubscriptionFragment.this.getActivity(), "please select minimum one day.", 0).show();
+                        Toast.makeText(AddSubscriptionFragment.this.getActivity(), "please select minimum one day.", Toast.LENGTH_SHORT).show();
                         AddSubscriptionFragment.this.subscribeButton.setEnabled(true);
-                        AddSubscriptionFragment.this.getActivity().getWindow().clearFlags(16);
+                        AddSubscriptionFragment.this.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         return;
                     }
                     HomeActivity.loader.show(AddSubscriptionFragment.this.getActivity());
-                    AddSubscriptionFragment.this.getActivity().getWindow().setFlags(16, 16);
+                    AddSubscriptionFragment.this.getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     JSONArray aa = new JSONArray();
                     JSONArray jSONArray = new JSONArray();
                     for (int i = 0; i < AddSubscriptionFragment.this.selectedWeekDays.size(); i++) {
@@ -415,13 +415,13 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                     // At least one day must be counted in selectedMonthDayCount. Otherwise a toast
                     // is shown, nothing is sent and the screen takes touches again, as for weekly.
                     if (AddSubscriptionFragment.this.selectedMonthDayCount == 0) {
-                        Toast.makeText(AddSubscriptionFragment.this.getActivity(), "please select minimum one day.", 0).show();
+                        Toast.makeText(AddSubscriptionFragment.this.getActivity(), "please select minimum one day.", Toast.LENGTH_SHORT).show();
                         AddSubscriptionFragment.this.subscribeButton.setEnabled(true);
-                        AddSubscriptionFragment.this.getActivity().getWindow().clearFlags(16);
+                        AddSubscriptionFragment.this.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         return;
                     }
                     HomeActivity.loader.show(AddSubscriptionFragment.this.getActivity());
-                    AddSubscriptionFragment.this.getActivity().getWindow().setFlags(16, 16);
+                    AddSubscriptionFragment.this.getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     JSONArray aa2 = new JSONArray();
                     JSONArray bbz = new JSONArray();
                     // Only the ticked entries of monthDays are sent, each with its day label as a
@@ -490,11 +490,10 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
         this.todayDate = formattedDate;
         this.startDate = formattedDate;
         Calendar calendar2 = Calendar.getInstance();
-        calendar2.set(1, date.getYear());
-        calendar2.set(2, date.getMonth());
-        // 5 is Calendar.DAY_OF_MONTH, so this is the length of the month used for the initial day
-        // grid.
-        int actualMaximum = calendar2.getActualMaximum(5);
+        calendar2.set(Calendar.YEAR, date.getYear());
+        calendar2.set(Calendar.MONTH, date.getMonth());
+        // the length of this month, for the initial day grid
+        int actualMaximum = calendar2.getActualMaximum(Calendar.DAY_OF_MONTH);
         this.monthDays.clear();
         int dayNumber = 0;
         // Positions count from 0 while labels count from 1, so position i holds day i + 1.
@@ -529,13 +528,12 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
             public void onClick(View view2) {
                 final Calendar calendar3 = Calendar.getInstance();
                 final AddSubscriptionFragment addSubscriptionFragment = AddSubscriptionFragment.this;
-                // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. They open the
-                // picker on today.
-                addSubscriptionFragment.pickerYear = calendar3.get(1);
+                // The picker opens on today.
+                addSubscriptionFragment.pickerYear = calendar3.get(Calendar.YEAR);
                 AddSubscriptionFragment addSubscriptionFragment2 = AddSubscriptionFragment.this;
-                addSubscriptionFragment2.pickerMonth = calendar3.get(2);
+                addSubscriptionFragment2.pickerMonth = calendar3.get(Calendar.MONTH);
                 AddSubscriptionFragment addSubscriptionFragment3 = AddSubscriptionFragment.this;
-                addSubscriptionFragment3.pickerDay = calendar3.get(5);
+                addSubscriptionFragment3.pickerDay = calendar3.get(Calendar.DAY_OF_MONTH);
                 DatePickerDialog dialog = new DatePickerDialog(AddSubscriptionFragment.this.getActivity(), new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view3, int year, int month, int day) {
@@ -547,7 +545,7 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                         AddSubscriptionFragment.this.startDate = String.valueOf(day) + "/" + String.valueOf(month + 1) + "/" + String.valueOf(year);
                         TextView textView2 = AddSubscriptionFragment.this.startDateText;
                         textView2.setText(AddSubscriptionFragment.this.startDate);
-                        AddSubscriptionFragment.this.startDateLayout.setVisibility(0);
+                        AddSubscriptionFragment.this.startDateLayout.setVisibility(View.VISIBLE);
                         AddSubscriptionFragment.this.monthDays.clear();
                         int basic = 0;
                         // Always 31 entries here, with labels "1" to "31" at positions 0 to 30,
@@ -586,11 +584,11 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
             public void onClick(View view2) {
                 final Calendar calendar3 = Calendar.getInstance();
                 final AddSubscriptionFragment addSubscriptionFragment = AddSubscriptionFragment.this;
-                addSubscriptionFragment.pickerYear = calendar3.get(1);
+                addSubscriptionFragment.pickerYear = calendar3.get(Calendar.YEAR);
                 AddSubscriptionFragment addSubscriptionFragment2 = AddSubscriptionFragment.this;
-                addSubscriptionFragment2.pickerMonth = calendar3.get(2);
+                addSubscriptionFragment2.pickerMonth = calendar3.get(Calendar.MONTH);
                 AddSubscriptionFragment addSubscriptionFragment3 = AddSubscriptionFragment.this;
-                addSubscriptionFragment3.pickerDay = calendar3.get(5);
+                addSubscriptionFragment3.pickerDay = calendar3.get(Calendar.DAY_OF_MONTH);
                 DatePickerDialog dialog = new DatePickerDialog(AddSubscriptionFragment.this.getActivity(), new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view3, int year, int month, int day) {
@@ -608,7 +606,7 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                         AddSubscriptionFragment.this.startDate = String.valueOf(day) + "/" + String.valueOf(month + 1) + "/" + String.valueOf(year);
                         TextView textView = AddSubscriptionFragment.this.startDateText;
                         textView.setText(AddSubscriptionFragment.this.startDate);
-                        AddSubscriptionFragment.this.startDateLayout.setVisibility(0);
+                        AddSubscriptionFragment.this.startDateLayout.setVisibility(View.VISIBLE);
                         AddSubscriptionFragment addSubscriptionFragment4 = AddSubscriptionFragment.this;
                         addSubscriptionFragment4.alternateText.setTextColor(addSubscriptionFragment4.getActivity().getColor(R.color.white));
                         AddSubscriptionFragment addSubscriptionFragment5 = AddSubscriptionFragment.this;
@@ -708,9 +706,9 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                 if (!AddSubscriptionFragment.this.monthlyScheduleSet) {
                     Date date2 = Calendar.getInstance().getTime();
                     Calendar calendar3 = Calendar.getInstance();
-                    calendar3.set(1, date2.getYear());
-                    calendar3.set(2, date2.getMonth());
-                    int ddd = calendar3.getActualMaximum(5);
+                    calendar3.set(Calendar.YEAR, date2.getYear());
+                    calendar3.set(Calendar.MONTH, date2.getMonth());
+                    int ddd = calendar3.getActualMaximum(Calendar.DAY_OF_MONTH);
                     AddSubscriptionFragment.this.monthDays.clear();
                     int basic = 0;
                     for (int i2 = 0; i2 < ddd; i2++) {
@@ -740,14 +738,14 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                 datetext.setText(AddSubscriptionFragment.this.startDate);
                 submit.setOnClickListener(new MonthSubmitClickListener(AddSubscriptionFragment.this));
                 calendarIcon.setOnClickListener(new MonthStartDateClickListener(AddSubscriptionFragment.this, datetext));
-                recyclerView.setLayoutManager(new LinearLayoutManager(AddSubscriptionFragment.this.getActivity(), 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(AddSubscriptionFragment.this.getActivity(), LinearLayoutManager.VERTICAL, false));
                 FragmentActivity activity2 = AddSubscriptionFragment.this.getActivity();
                 ArrayList<DayItem> arrayList = AddSubscriptionFragment.this.monthDays;
                 AddSubscriptionFragment addSubscriptionFragment5 = AddSubscriptionFragment.this;
                 addSubscriptionFragment5.dayAdapter = new DayAdapter(activity2, arrayList, addSubscriptionFragment5);
                 // This layout manager replaces the one set above. It shows 7 columns in vertical
                 // order, so each row holds seven day numbers.
-                recyclerView.setLayoutManager(new GridLayoutManager(AddSubscriptionFragment.this.getContext(), 7, 1, false));
+                recyclerView.setLayoutManager(new GridLayoutManager(AddSubscriptionFragment.this.getContext(), 7, GridLayoutManager.VERTICAL, false));
                 recyclerView.setAdapter(AddSubscriptionFragment.this.dayAdapter);
                 AddSubscriptionFragment.this.bottomSheet.show();
             }
@@ -759,9 +757,9 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
         this.rootView.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view2, int keyCode, KeyEvent event) {
-                // 4 is KEYCODE_BACK and 1 is ACTION_UP. Reacting only on release opens
-                // HomeActivity once per press, and every other key is left unhandled.
-                if (keyCode != 4 || event.getAction() != 1) {
+                // Reacting only on release of the back key opens HomeActivity once per press,
+                // and every other key is left unhandled.
+                if (keyCode != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_UP) {
                     return false;
                 }
                 AddSubscriptionFragment.this.startActivity(new Intent(AddSubscriptionFragment.this.getActivity(), HomeActivity.class));
