@@ -2,7 +2,6 @@ package garteto;
 
 import android.app.DatePickerDialog;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -26,7 +25,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.d2dkart.R;
 import com.d2dkart.activity.AddressActivity;
 import com.d2dkart.activity.HomeActivity;
@@ -105,8 +103,7 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
     public void onDayToggled(String day, int position, boolean isChecked) {
         for (int i = 0; i < this.monthDays.size(); i++) {
             if (i == position) {
-                String previousDay = this.monthDays.get(i).day;
-                this.monthDays.set(position, new DayItem(day, position, Boolean.valueOf(isChecked)));
+                this.monthDays.set(position, new DayItem(day, position, isChecked));
                 this.dayAdapter.notifyItemChanged(position);
             }
         }
@@ -256,7 +253,8 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
         this.startDateText = (TextView) this.rootView.findViewById(R.id.textView28);
         this.startDateLayout = (ConstraintLayout) this.rootView.findViewById(R.id.constraintLayout);
         this.alternateText = (TextView) this.rootView.findViewById(R.id.textView9);
-        // The start-date row stays hidden until a daily or alternate date is picked.
+        // 8 is View.GONE. The start-date row stays hidden until a daily or alternate date is
+        // picked, and 0 (VISIBLE) shows it then.
         this.startDateLayout.setVisibility(View.GONE);
         this.quantityText.setText(String.valueOf(this.quantity));
         this.weeklyText = (TextView) this.rootView.findViewById(R.id.textView10);
@@ -304,7 +302,7 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                     return;
                 }
                 AddSubscriptionFragment.this.subscribeButton.setEnabled(false);
-                // block input while the request runs
+                // 16 = FLAG_NOT_TOUCHABLE: block input while the request runs
                 AddSubscriptionFragment.this.getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 String quantity = AddSubscriptionFragment.this.quantityText.getText().toString();
                 // The total uses argument "price1", which must parse as a number. The "price"
@@ -476,15 +474,14 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
         // null and the header is left empty.
         if (getArguments() != null) {
             this.productId = getArguments().getString("product_id");
-            RequestBuilder<Drawable> imageRequest = Glide.with(getActivity()).load(new StringBuilder("https://store.example/admin/").append("/").append(getArguments().getString("image")).toString());
-            imageRequest.thumbnail(Glide.with(getActivity()).load(R.drawable.ezgifresize));
-            imageRequest.into(this.productImage);
+            Glide.with(getActivity()).load("https://store.example/admin/" + "/" + getArguments().getString("image"))
+                    .thumbnail(Glide.with(getActivity()).load(R.drawable.ezgifresize))
+                    .into(this.productImage);
             this.productName.setText(getArguments().getString("name"));
             this.productPrice.setText(getArguments().getString("price"));
         }
         Calendar calendar = Calendar.getInstance();
         Date date = calendar.getTime();
-        date.getMonth();
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
         String formattedDate = sdf.format(date);
         this.todayDate = formattedDate;
@@ -492,7 +489,8 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
         Calendar calendar2 = Calendar.getInstance();
         calendar2.set(Calendar.YEAR, date.getYear());
         calendar2.set(Calendar.MONTH, date.getMonth());
-        // the length of this month, for the initial day grid
+        // 5 is Calendar.DAY_OF_MONTH, so this is the length of the month used for the initial day
+        // grid.
         int actualMaximum = calendar2.getActualMaximum(Calendar.DAY_OF_MONTH);
         this.monthDays.clear();
         int dayNumber = 0;
@@ -513,13 +511,12 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
         this.minusButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
-                AddSubscriptionFragment addSubscriptionFragment = AddSubscriptionFragment.this;
                 // Quantity never drops below 1. The plus button has no upper bound.
-                if (addSubscriptionFragment.quantity != 1) {
-                    int q = addSubscriptionFragment.quantity - 1;
-                    addSubscriptionFragment.quantity = q;
+                if (AddSubscriptionFragment.this.quantity != 1) {
+                    int q = AddSubscriptionFragment.this.quantity - 1;
+                    AddSubscriptionFragment.this.quantity = q;
                 }
-                String val = String.valueOf(addSubscriptionFragment.quantity);
+                String val = String.valueOf(AddSubscriptionFragment.this.quantity);
                 AddSubscriptionFragment.this.quantityText.setText(val);
             }
         });
@@ -527,13 +524,11 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
             @Override
             public void onClick(View view2) {
                 final Calendar calendar3 = Calendar.getInstance();
-                final AddSubscriptionFragment addSubscriptionFragment = AddSubscriptionFragment.this;
-                // The picker opens on today.
-                addSubscriptionFragment.pickerYear = calendar3.get(Calendar.YEAR);
-                AddSubscriptionFragment addSubscriptionFragment2 = AddSubscriptionFragment.this;
-                addSubscriptionFragment2.pickerMonth = calendar3.get(Calendar.MONTH);
-                AddSubscriptionFragment addSubscriptionFragment3 = AddSubscriptionFragment.this;
-                addSubscriptionFragment3.pickerDay = calendar3.get(Calendar.DAY_OF_MONTH);
+                // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. They open the
+                // picker on today.
+                AddSubscriptionFragment.this.pickerYear = calendar3.get(Calendar.YEAR);
+                AddSubscriptionFragment.this.pickerMonth = calendar3.get(Calendar.MONTH);
+                AddSubscriptionFragment.this.pickerDay = calendar3.get(Calendar.DAY_OF_MONTH);
                 DatePickerDialog dialog = new DatePickerDialog(AddSubscriptionFragment.this.getActivity(), new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view3, int year, int month, int day) {
@@ -554,25 +549,17 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                             basic++;
                             AddSubscriptionFragment.this.monthDays.add(new DayItem(String.valueOf(basic), i3, false));
                         }
-                        AddSubscriptionFragment addSubscriptionFragment4 = AddSubscriptionFragment.this;
-                        addSubscriptionFragment4.dailyText.setTextColor(addSubscriptionFragment4.getActivity().getColor(R.color.white));
-                        AddSubscriptionFragment addSubscriptionFragment5 = AddSubscriptionFragment.this;
-                        addSubscriptionFragment5.alternateText.setTextColor(addSubscriptionFragment5.getActivity().getColor(R.color.black));
-                        AddSubscriptionFragment addSubscriptionFragment6 = AddSubscriptionFragment.this;
-                        addSubscriptionFragment6.weeklyText.setTextColor(addSubscriptionFragment6.getActivity().getColor(R.color.black));
-                        AddSubscriptionFragment addSubscriptionFragment7 = AddSubscriptionFragment.this;
-                        addSubscriptionFragment7.monthlyText.setTextColor(addSubscriptionFragment7.getActivity().getColor(R.color.black));
-                        AddSubscriptionFragment addSubscriptionFragment8 = AddSubscriptionFragment.this;
-                        addSubscriptionFragment8.dailyText.setBackground(ContextCompat.getDrawable(addSubscriptionFragment8.getActivity(), R.drawable.orenge_line_bg));
-                        AddSubscriptionFragment addSubscriptionFragment9 = AddSubscriptionFragment.this;
-                        addSubscriptionFragment9.alternateText.setBackground(addSubscriptionFragment9.getActivity().getDrawable(R.drawable.gray_line_bg));
-                        AddSubscriptionFragment addSubscriptionFragment10 = AddSubscriptionFragment.this;
-                        addSubscriptionFragment10.monthlyText.setBackground(addSubscriptionFragment10.getActivity().getDrawable(R.drawable.gray_line_bg));
-                        AddSubscriptionFragment addSubscriptionFragment11 = AddSubscriptionFragment.this;
-                        addSubscriptionFragment11.weeklyText.setBackground(addSubscriptionFragment11.getActivity().getDrawable(R.drawable.gray_line_bg));
+                        AddSubscriptionFragment.this.dailyText.setTextColor(AddSubscriptionFragment.this.getActivity().getColor(R.color.white));
+                        AddSubscriptionFragment.this.alternateText.setTextColor(AddSubscriptionFragment.this.getActivity().getColor(R.color.black));
+                        AddSubscriptionFragment.this.weeklyText.setTextColor(AddSubscriptionFragment.this.getActivity().getColor(R.color.black));
+                        AddSubscriptionFragment.this.monthlyText.setTextColor(AddSubscriptionFragment.this.getActivity().getColor(R.color.black));
+                        AddSubscriptionFragment.this.dailyText.setBackground(ContextCompat.getDrawable(AddSubscriptionFragment.this.getActivity(), R.drawable.orenge_line_bg));
+                        AddSubscriptionFragment.this.alternateText.setBackground(AddSubscriptionFragment.this.getActivity().getDrawable(R.drawable.gray_line_bg));
+                        AddSubscriptionFragment.this.monthlyText.setBackground(AddSubscriptionFragment.this.getActivity().getDrawable(R.drawable.gray_line_bg));
+                        AddSubscriptionFragment.this.weeklyText.setBackground(AddSubscriptionFragment.this.getActivity().getDrawable(R.drawable.gray_line_bg));
                         AddSubscriptionFragment.this.planType = "daily";
                     }
-                }, addSubscriptionFragment.pickerYear, addSubscriptionFragment2.pickerMonth, addSubscriptionFragment3.pickerDay);
+                }, AddSubscriptionFragment.this.pickerYear, AddSubscriptionFragment.this.pickerMonth, AddSubscriptionFragment.this.pickerDay);
                 // The minimum is set one second before now, so today still falls on or after the
                 // minimum and can be picked. Earlier days are blocked.
                 dialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
@@ -583,12 +570,9 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
             @Override
             public void onClick(View view2) {
                 final Calendar calendar3 = Calendar.getInstance();
-                final AddSubscriptionFragment addSubscriptionFragment = AddSubscriptionFragment.this;
-                addSubscriptionFragment.pickerYear = calendar3.get(Calendar.YEAR);
-                AddSubscriptionFragment addSubscriptionFragment2 = AddSubscriptionFragment.this;
-                addSubscriptionFragment2.pickerMonth = calendar3.get(Calendar.MONTH);
-                AddSubscriptionFragment addSubscriptionFragment3 = AddSubscriptionFragment.this;
-                addSubscriptionFragment3.pickerDay = calendar3.get(Calendar.DAY_OF_MONTH);
+                AddSubscriptionFragment.this.pickerYear = calendar3.get(Calendar.YEAR);
+                AddSubscriptionFragment.this.pickerMonth = calendar3.get(Calendar.MONTH);
+                AddSubscriptionFragment.this.pickerDay = calendar3.get(Calendar.DAY_OF_MONTH);
                 DatePickerDialog dialog = new DatePickerDialog(AddSubscriptionFragment.this.getActivity(), new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view3, int year, int month, int day) {
@@ -607,25 +591,17 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                         TextView textView = AddSubscriptionFragment.this.startDateText;
                         textView.setText(AddSubscriptionFragment.this.startDate);
                         AddSubscriptionFragment.this.startDateLayout.setVisibility(View.VISIBLE);
-                        AddSubscriptionFragment addSubscriptionFragment4 = AddSubscriptionFragment.this;
-                        addSubscriptionFragment4.alternateText.setTextColor(addSubscriptionFragment4.getActivity().getColor(R.color.white));
-                        AddSubscriptionFragment addSubscriptionFragment5 = AddSubscriptionFragment.this;
-                        addSubscriptionFragment5.dailyText.setTextColor(addSubscriptionFragment5.getActivity().getColor(R.color.black));
-                        AddSubscriptionFragment addSubscriptionFragment6 = AddSubscriptionFragment.this;
-                        addSubscriptionFragment6.weeklyText.setTextColor(addSubscriptionFragment6.getActivity().getColor(R.color.black));
-                        AddSubscriptionFragment addSubscriptionFragment7 = AddSubscriptionFragment.this;
-                        addSubscriptionFragment7.monthlyText.setTextColor(addSubscriptionFragment7.getActivity().getColor(R.color.black));
-                        AddSubscriptionFragment addSubscriptionFragment8 = AddSubscriptionFragment.this;
-                        addSubscriptionFragment8.dailyText.setBackground(ContextCompat.getDrawable(addSubscriptionFragment8.getActivity(), R.drawable.gray_line_bg));
-                        AddSubscriptionFragment addSubscriptionFragment9 = AddSubscriptionFragment.this;
-                        addSubscriptionFragment9.alternateText.setBackground(addSubscriptionFragment9.getActivity().getDrawable(R.drawable.orenge_line_bg));
-                        AddSubscriptionFragment addSubscriptionFragment10 = AddSubscriptionFragment.this;
-                        addSubscriptionFragment10.monthlyText.setBackground(addSubscriptionFragment10.getActivity().getDrawable(R.drawable.gray_line_bg));
-                        AddSubscriptionFragment addSubscriptionFragment11 = AddSubscriptionFragment.this;
-                        addSubscriptionFragment11.weeklyText.setBackground(addSubscriptionFragment11.getActivity().getDrawable(R.drawable.gray_line_bg));
+                        AddSubscriptionFragment.this.alternateText.setTextColor(AddSubscriptionFragment.this.getActivity().getColor(R.color.white));
+                        AddSubscriptionFragment.this.dailyText.setTextColor(AddSubscriptionFragment.this.getActivity().getColor(R.color.black));
+                        AddSubscriptionFragment.this.weeklyText.setTextColor(AddSubscriptionFragment.this.getActivity().getColor(R.color.black));
+                        AddSubscriptionFragment.this.monthlyText.setTextColor(AddSubscriptionFragment.this.getActivity().getColor(R.color.black));
+                        AddSubscriptionFragment.this.dailyText.setBackground(ContextCompat.getDrawable(AddSubscriptionFragment.this.getActivity(), R.drawable.gray_line_bg));
+                        AddSubscriptionFragment.this.alternateText.setBackground(AddSubscriptionFragment.this.getActivity().getDrawable(R.drawable.orenge_line_bg));
+                        AddSubscriptionFragment.this.monthlyText.setBackground(AddSubscriptionFragment.this.getActivity().getDrawable(R.drawable.gray_line_bg));
+                        AddSubscriptionFragment.this.weeklyText.setBackground(AddSubscriptionFragment.this.getActivity().getDrawable(R.drawable.gray_line_bg));
                         AddSubscriptionFragment.this.planType = "alternate";
                     }
-                }, addSubscriptionFragment.pickerYear, addSubscriptionFragment2.pickerMonth, addSubscriptionFragment3.pickerDay);
+                }, AddSubscriptionFragment.this.pickerYear, AddSubscriptionFragment.this.pickerMonth, AddSubscriptionFragment.this.pickerDay);
                 dialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
                 dialog.show();
             }
@@ -638,8 +614,7 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                 if (!AddSubscriptionFragment.this.weeklyScheduleSet) {
                     AddSubscriptionFragment.this.selectedWeekDays.clear();
                 }
-                AddSubscriptionFragment addSubscriptionFragment = AddSubscriptionFragment.this;
-                addSubscriptionFragment.bottomSheet = new BottomSheetDialog(addSubscriptionFragment.getActivity());
+                AddSubscriptionFragment.this.bottomSheet = new BottomSheetDialog(AddSubscriptionFragment.this.getActivity());
                 AddSubscriptionFragment.this.bottomSheet.setContentView(AddSubscriptionFragment.this.getLayoutInflater().inflate(R.layout.bottomsheetlayout, (ViewGroup) null));
                 ImageView calendarIcon = (ImageView) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.calendarview);
                 TextView dateText = (TextView) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.subscriptiondate);
@@ -647,20 +622,16 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                 // start date goes back to today and is stored as weeklyStartDate. Otherwise the
                 // weekly start date chosen earlier is restored.
                 if (!AddSubscriptionFragment.this.weeklyScheduleSet) {
-                    AddSubscriptionFragment addSubscriptionFragment3 = AddSubscriptionFragment.this;
-                    addSubscriptionFragment3.startDate = addSubscriptionFragment3.todayDate;
-                    AddSubscriptionFragment addSubscriptionFragment2 = AddSubscriptionFragment.this;
-                    addSubscriptionFragment2.weeklyStartDate = addSubscriptionFragment2.startDate;
+                    AddSubscriptionFragment.this.startDate = AddSubscriptionFragment.this.todayDate;
+                    AddSubscriptionFragment.this.weeklyStartDate = AddSubscriptionFragment.this.startDate;
                     StringBuilder ss = new StringBuilder("Subscription Start Date: ");
                     dateText.setText(ss.append(AddSubscriptionFragment.this.todayDate).toString());
                 } else {
-                    AddSubscriptionFragment addSubscriptionFragment4 = AddSubscriptionFragment.this;
-                    addSubscriptionFragment4.startDate = addSubscriptionFragment4.weeklyStartDate;
+                    AddSubscriptionFragment.this.startDate = AddSubscriptionFragment.this.weeklyStartDate;
                     StringBuilder u = new StringBuilder("Subscription Start Date: ");
                     dateText.setText(u.append(AddSubscriptionFragment.this.startDate).toString());
                 }
                 Button save = (Button) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.buttonSubmitWeek);
-                TextView uu = (TextView) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.subscriptiondate);
                 CheckBox sunday = (CheckBox) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.sunday);
                 CheckBox monday = (CheckBox) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.monday);
                 CheckBox tuesday = (CheckBox) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.tuesday);
@@ -717,8 +688,7 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                     }
                 }
                 FragmentActivity activity = AddSubscriptionFragment.this.getActivity();
-                AddSubscriptionFragment addSubscriptionFragment = AddSubscriptionFragment.this;
-                addSubscriptionFragment.bottomSheet = new BottomSheetDialog(activity);
+                AddSubscriptionFragment.this.bottomSheet = new BottomSheetDialog(activity);
                 AddSubscriptionFragment.this.bottomSheet.setContentView(AddSubscriptionFragment.this.getLayoutInflater().inflate(R.layout.bottom_sheet_monthly, (ViewGroup) null));
                 TextView datetext = (TextView) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.textView25);
                 Button submit = (Button) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.button9);
@@ -727,13 +697,10 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                 // The same rule as weekly: the start date is today until a monthly schedule is
                 // set, and after that it is the saved monthlyStartDate.
                 if (!AddSubscriptionFragment.this.monthlyScheduleSet) {
-                    AddSubscriptionFragment addSubscriptionFragment2 = AddSubscriptionFragment.this;
-                    addSubscriptionFragment2.startDate = addSubscriptionFragment2.todayDate;
-                    AddSubscriptionFragment addSubscriptionFragment3 = AddSubscriptionFragment.this;
-                    addSubscriptionFragment3.monthlyStartDate = addSubscriptionFragment3.todayDate;
+                    AddSubscriptionFragment.this.startDate = AddSubscriptionFragment.this.todayDate;
+                    AddSubscriptionFragment.this.monthlyStartDate = AddSubscriptionFragment.this.todayDate;
                 } else {
-                    AddSubscriptionFragment addSubscriptionFragment4 = AddSubscriptionFragment.this;
-                    addSubscriptionFragment4.startDate = addSubscriptionFragment4.monthlyStartDate;
+                    AddSubscriptionFragment.this.startDate = AddSubscriptionFragment.this.monthlyStartDate;
                 }
                 datetext.setText(AddSubscriptionFragment.this.startDate);
                 submit.setOnClickListener(new MonthSubmitClickListener(AddSubscriptionFragment.this));
@@ -741,8 +708,7 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                 recyclerView.setLayoutManager(new LinearLayoutManager(AddSubscriptionFragment.this.getActivity(), LinearLayoutManager.VERTICAL, false));
                 FragmentActivity activity2 = AddSubscriptionFragment.this.getActivity();
                 ArrayList<DayItem> arrayList = AddSubscriptionFragment.this.monthDays;
-                AddSubscriptionFragment addSubscriptionFragment5 = AddSubscriptionFragment.this;
-                addSubscriptionFragment5.dayAdapter = new DayAdapter(activity2, arrayList, addSubscriptionFragment5);
+                AddSubscriptionFragment.this.dayAdapter = new DayAdapter(activity2, arrayList, AddSubscriptionFragment.this);
                 // This layout manager replaces the one set above. It shows 7 columns in vertical
                 // order, so each row holds seven day numbers.
                 recyclerView.setLayoutManager(new GridLayoutManager(AddSubscriptionFragment.this.getContext(), 7, GridLayoutManager.VERTICAL, false));
@@ -757,8 +723,8 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
         this.rootView.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view2, int keyCode, KeyEvent event) {
-                // Reacting only on release of the back key opens HomeActivity once per press,
-                // and every other key is left unhandled.
+                // 4 is KEYCODE_BACK and 1 is ACTION_UP. Reacting only on release opens
+                // HomeActivity once per press, and every other key is left unhandled.
                 if (keyCode != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_UP) {
                     return false;
                 }
