@@ -183,43 +183,43 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
             } else if (tag.equalsIgnoreCase("alternate")) {
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 HomeActivity.loader.dismiss();
-                ApiResponse apiResponse2 = new Gson().fromJson(String.valueOf(response), ApiResponse.class);
-                if (apiResponse2 == null) {
+                ApiResponse apiResponse = new Gson().fromJson(String.valueOf(response), ApiResponse.class);
+                if (apiResponse == null) {
                     Toast.makeText(getActivity(), "Server Error,,,....", Toast.LENGTH_SHORT).show();
                     this.subscribeButton.setEnabled(true);
-                } else if (apiResponse2.code.equals("200")) {
+                } else if (apiResponse.code.equals("200")) {
                     goToHome();
-                    Toast.makeText(getActivity(), apiResponse2.message, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), apiResponse.message, Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(getActivity(), apiResponse2.message, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), apiResponse.message, Toast.LENGTH_SHORT).show();
                     this.subscribeButton.setEnabled(true);
                 }
             } else if (tag.equalsIgnoreCase("weekly")) {
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 HomeActivity.loader.dismiss();
-                ApiResponse apiResponse3 = new Gson().fromJson(String.valueOf(response), ApiResponse.class);
-                if (apiResponse3 == null) {
+                ApiResponse apiResponse = new Gson().fromJson(String.valueOf(response), ApiResponse.class);
+                if (apiResponse == null) {
                     Toast.makeText(getActivity(), "Server Error,,,....", Toast.LENGTH_SHORT).show();
                     this.subscribeButton.setEnabled(true);
-                } else if (apiResponse3.code.equals("200")) {
+                } else if (apiResponse.code.equals("200")) {
                     goToHome();
-                    Toast.makeText(getActivity(), apiResponse3.message, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), apiResponse.message, Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(getActivity(), apiResponse3.message, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), apiResponse.message, Toast.LENGTH_SHORT).show();
                     this.subscribeButton.setEnabled(true);
                 }
             } else if (tag.equalsIgnoreCase("monthly")) {
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 HomeActivity.loader.dismiss();
-                ApiResponse apiResponse4 = new Gson().fromJson(String.valueOf(response), ApiResponse.class);
-                if (apiResponse4 == null) {
+                ApiResponse apiResponse = new Gson().fromJson(String.valueOf(response), ApiResponse.class);
+                if (apiResponse == null) {
                     Toast.makeText(getActivity(), "Server Error,,,....", Toast.LENGTH_SHORT).show();
                     this.subscribeButton.setEnabled(true);
-                } else if (apiResponse4.code.equals("200")) {
+                } else if (apiResponse.code.equals("200")) {
                     goToHome();
-                    Toast.makeText(getActivity(), apiResponse4.message, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), apiResponse.message, Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(getActivity(), apiResponse4.message, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), apiResponse.message, Toast.LENGTH_SHORT).show();
                     this.subscribeButton.setEnabled(true);
                 }
             }
@@ -260,12 +260,12 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
         this.weeklyText = (TextView) this.rootView.findViewById(R.id.textView10);
         this.sessionManager = new SessionManager(getActivity());
         this.userInfo = this.sessionManager.getUserInfo();
-        JSONObject qq = new JSONObject();
+        JSONObject request = new JSONObject();
         try {
-            qq.put("uid", this.userInfo.userId);
-            JsonParser vv = new JsonParser();
-            JsonObject cc = (JsonObject) vv.parse(qq.toString());
-            Call<JsonObject> call = ApiClient.getApiService().getAddressList(cc);
+            request.put("uid", this.userInfo.userId);
+            JsonParser parser = new JsonParser();
+            JsonObject body = (JsonObject) parser.parse(request.toString());
+            Call<JsonObject> call = ApiClient.getApiService().getAddressList(body);
             SubscriptionRequest.listener = this;
             new SubscriptionRequest().execute(call, "address");
         } catch (JSONException e) {
@@ -277,21 +277,21 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
         // checked button. COD is the default.
         this.codRadio.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View view) {
                 AddSubscriptionFragment.this.onlineRadio.setChecked(false);
                 AddSubscriptionFragment.this.paymentType = "COD";
             }
         });
         this.onlineRadio.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View view) {
                 AddSubscriptionFragment.this.codRadio.setChecked(false);
                 AddSubscriptionFragment.this.paymentType = "Online";
             }
         });
         this.subscribeButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View view) {
                 // A plan and a delivery address are needed before anything is sent.
                 if (AddSubscriptionFragment.this.planType == null) {
                     Toast.makeText(AddSubscriptionFragment.this.getActivity(), "please select a plan.", Toast.LENGTH_SHORT).show();
@@ -308,58 +308,58 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                 // The total uses argument "price1", which must parse as a number. The "price"
                 // argument is only shown on screen.
                 String price = AddSubscriptionFragment.this.getArguments().getString("price1");
-                Double aDouble = Double.valueOf(Double.parseDouble(quantity));
-                Double aDouble2 = Double.valueOf(Double.parseDouble(price));
+                Double quantityValue = Double.valueOf(Double.parseDouble(quantity));
+                Double priceValue = Double.valueOf(Double.parseDouble(price));
                 // Price times quantity, both taken from text; price 40 with quantity 3 gives
                 // 120.0. The total is sent as a number, while quantity and price stay as the
                 // strings read.
-                Double total = Double.valueOf(aDouble2.doubleValue() * aDouble.doubleValue());
+                Double total = Double.valueOf(priceValue.doubleValue() * quantityValue.doubleValue());
                 if (AddSubscriptionFragment.this.planType.equals("daily")) {
                     AddSubscriptionFragment.this.getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     HomeActivity.loader.show(AddSubscriptionFragment.this.getActivity());
-                    JSONObject nn = new JSONObject();
+                    JSONObject request = new JSONObject();
                     try {
-                        nn.put("user_id", AddSubscriptionFragment.this.userInfo.userId);
-                        nn.put("product_id", AddSubscriptionFragment.this.productId);
-                        nn.put("quantity", quantity);
-                        nn.put("payment_type", AddSubscriptionFragment.this.paymentType);
-                        nn.put("product_price", price);
-                        nn.put("aid", AddSubscriptionFragment.this.selectedAddress.id);
-                        nn.put("total_price", total);
-                        nn.put("s_plan", "Daily");
+                        request.put("user_id", AddSubscriptionFragment.this.userInfo.userId);
+                        request.put("product_id", AddSubscriptionFragment.this.productId);
+                        request.put("quantity", quantity);
+                        request.put("payment_type", AddSubscriptionFragment.this.paymentType);
+                        request.put("product_price", price);
+                        request.put("aid", AddSubscriptionFragment.this.selectedAddress.id);
+                        request.put("total_price", total);
+                        request.put("s_plan", "Daily");
                         // All four plans send the same base fields. They differ only in s_plan
                         // and, for weekly and monthly, pick-schedule. The request tag matches
                         // planType.
-                        nn.put("s_date", AddSubscriptionFragment.this.formatDate(AddSubscriptionFragment.this.startDate));
-                        JsonParser vv2 = new JsonParser();
-                        JsonObject cv2 = (JsonObject) vv2.parse(nn.toString());
-                        Call<JsonObject> call22 = ApiClient.getApiService().addSubscription(cv2);
+                        request.put("s_date", AddSubscriptionFragment.this.formatDate(AddSubscriptionFragment.this.startDate));
+                        JsonParser parser = new JsonParser();
+                        JsonObject body = (JsonObject) parser.parse(request.toString());
+                        Call<JsonObject> call = ApiClient.getApiService().addSubscription(body);
                         // The listener is a static field shared by all requests. It is set again
                         // right before each execute so that this fragment receives the result.
                         SubscriptionRequest.listener = AddSubscriptionFragment.this;
-                        new SubscriptionRequest().execute(call22, "daily");
-                    } catch (Exception e2) {
+                        new SubscriptionRequest().execute(call, "daily");
+                    } catch (Exception e) {
                     }
                 } else if (AddSubscriptionFragment.this.planType.equals("alternate")) {
                     HomeActivity.loader.show(AddSubscriptionFragment.this.getActivity());
                     AddSubscriptionFragment.this.getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                    JSONObject bb = new JSONObject();
+                    JSONObject request = new JSONObject();
                     try {
-                        bb.put("user_id", AddSubscriptionFragment.this.userInfo.userId);
-                        bb.put("product_id", AddSubscriptionFragment.this.productId);
-                        bb.put("quantity", quantity);
-                        bb.put("payment_type", AddSubscriptionFragment.this.paymentType);
-                        bb.put("product_price", price);
-                        bb.put("aid", AddSubscriptionFragment.this.selectedAddress.id);
-                        bb.put("total_price", total);
-                        bb.put("s_plan", "Alternative");
-                        bb.put("s_date", AddSubscriptionFragment.this.formatDate(AddSubscriptionFragment.this.startDate));
-                        JsonParser vv3 = new JsonParser();
-                        JsonObject body3 = (JsonObject) vv3.parse(bb.toString());
-                        Call<JsonObject> call2 = ApiClient.getApiService().addSubscription(body3);
+                        request.put("user_id", AddSubscriptionFragment.this.userInfo.userId);
+                        request.put("product_id", AddSubscriptionFragment.this.productId);
+                        request.put("quantity", quantity);
+                        request.put("payment_type", AddSubscriptionFragment.this.paymentType);
+                        request.put("product_price", price);
+                        request.put("aid", AddSubscriptionFragment.this.selectedAddress.id);
+                        request.put("total_price", total);
+                        request.put("s_plan", "Alternative");
+                        request.put("s_date", AddSubscriptionFragment.this.formatDate(AddSubscriptionFragment.this.startDate));
+                        JsonParser parser = new JsonParser();
+                        JsonObject body = (JsonObject) parser.parse(request.toString());
+                        Call<JsonObject> call = ApiClient.getApiService().addSubscription(body);
                         SubscriptionRequest.listener = AddSubscriptionFragment.this;
-                        new SubscriptionRequest().execute(call2, "alternate");
-                    } catch (Exception e3) {
+                        new SubscriptionRequest().execute(call, "alternate");
+                    } catch (Exception e) {
                     }
                 } else if (AddSubscriptionFragment.this.planType.equals("weekly")) {
                     // At least one weekday is required. Without one, a toast is shown, no
@@ -372,42 +372,42 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                     }
                     HomeActivity.loader.show(AddSubscriptionFragment.this.getActivity());
                     AddSubscriptionFragment.this.getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                    JSONArray aa = new JSONArray();
-                    JSONArray jSONArray = new JSONArray();
+                    JSONArray schedule = new JSONArray();
+                    JSONArray days = new JSONArray();
                     for (int i = 0; i < AddSubscriptionFragment.this.selectedWeekDays.size(); i++) {
-                        JSONObject jSONObject = new JSONObject();
+                        JSONObject dayEntry = new JSONObject();
                         try {
-                            jSONObject.put("day", AddSubscriptionFragment.this.selectedWeekDays.get(i).day);
-                            jSONArray.put(jSONObject);
-                        } catch (Exception e4) {
+                            dayEntry.put("day", AddSubscriptionFragment.this.selectedWeekDays.get(i).day);
+                            days.put(dayEntry);
+                        } catch (Exception e) {
                         }
                     }
-                    JSONObject xx = new JSONObject();
+                    JSONObject scheduleEntry = new JSONObject();
                     try {
-                        xx.put("days", jSONArray);
-                        aa.put(xx);
-                    } catch (Exception e5) {
+                        scheduleEntry.put("days", days);
+                        schedule.put(scheduleEntry);
+                    } catch (Exception e) {
                     }
-                    JSONObject nn2 = new JSONObject();
+                    JSONObject request = new JSONObject();
                     try {
-                        nn2.put("user_id", AddSubscriptionFragment.this.userInfo.userId);
-                        nn2.put("product_id", AddSubscriptionFragment.this.productId);
-                        nn2.put("quantity", quantity);
-                        nn2.put("payment_type", AddSubscriptionFragment.this.paymentType);
-                        nn2.put("product_price", price);
-                        nn2.put("aid", AddSubscriptionFragment.this.selectedAddress.id);
-                        nn2.put("total_price", total);
-                        nn2.put("s_plan", "Weekly");
-                        nn2.put("s_date", AddSubscriptionFragment.this.formatDate(AddSubscriptionFragment.this.startDate));
+                        request.put("user_id", AddSubscriptionFragment.this.userInfo.userId);
+                        request.put("product_id", AddSubscriptionFragment.this.productId);
+                        request.put("quantity", quantity);
+                        request.put("payment_type", AddSubscriptionFragment.this.paymentType);
+                        request.put("product_price", price);
+                        request.put("aid", AddSubscriptionFragment.this.selectedAddress.id);
+                        request.put("total_price", total);
+                        request.put("s_plan", "Weekly");
+                        request.put("s_date", AddSubscriptionFragment.this.formatDate(AddSubscriptionFragment.this.startDate));
                         // The schedule is a one-element array wrapping the day list:
                         // [{"days":[{"day":...},...]}]. The monthly request sends the same shape.
-                        nn2.put("pick-schedule", aa);
-                        JsonParser vv4 = new JsonParser();
-                        JsonObject cv4 = (JsonObject) vv4.parse(nn2.toString());
-                        Call<JsonObject> call3 = ApiClient.getApiService().addSubscription(cv4);
+                        request.put("pick-schedule", schedule);
+                        JsonParser parser = new JsonParser();
+                        JsonObject body = (JsonObject) parser.parse(request.toString());
+                        Call<JsonObject> call = ApiClient.getApiService().addSubscription(body);
                         SubscriptionRequest.listener = AddSubscriptionFragment.this;
-                        new SubscriptionRequest().execute(call3, "weekly");
-                    } catch (Exception e6) {
+                        new SubscriptionRequest().execute(call, "weekly");
+                    } catch (Exception e) {
                     }
                 } else if (AddSubscriptionFragment.this.planType.equals("monthly")) {
                     // At least one day must be counted in selectedMonthDayCount. Otherwise a toast
@@ -420,44 +420,44 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                     }
                     HomeActivity.loader.show(AddSubscriptionFragment.this.getActivity());
                     AddSubscriptionFragment.this.getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                    JSONArray aa2 = new JSONArray();
-                    JSONArray bbz = new JSONArray();
+                    JSONArray schedule = new JSONArray();
+                    JSONArray days = new JSONArray();
                     // Only the ticked entries of monthDays are sent, each with its day label as a
                     // string.
-                    for (int i2 = 0; i2 < AddSubscriptionFragment.this.monthDays.size(); i2++) {
-                        if (AddSubscriptionFragment.this.monthDays.get(i2).checked) {
-                            JSONObject jSONObject2 = new JSONObject();
+                    for (int i = 0; i < AddSubscriptionFragment.this.monthDays.size(); i++) {
+                        if (AddSubscriptionFragment.this.monthDays.get(i).checked) {
+                            JSONObject dayEntry = new JSONObject();
                             try {
-                                jSONObject2.put("day", AddSubscriptionFragment.this.monthDays.get(i2).day);
-                                bbz.put(jSONObject2);
-                            } catch (Exception e7) {
+                                dayEntry.put("day", AddSubscriptionFragment.this.monthDays.get(i).day);
+                                days.put(dayEntry);
+                            } catch (Exception e) {
                             }
                         }
                     }
-                    JSONObject xx2 = new JSONObject();
+                    JSONObject scheduleEntry = new JSONObject();
                     try {
-                        xx2.put("days", bbz);
-                        aa2.put(xx2);
-                    } catch (Exception e8) {
+                        scheduleEntry.put("days", days);
+                        schedule.put(scheduleEntry);
+                    } catch (Exception e) {
                     }
-                    JSONObject nnn = new JSONObject();
+                    JSONObject request = new JSONObject();
                     try {
-                        nnn.put("user_id", AddSubscriptionFragment.this.userInfo.userId);
-                        nnn.put("product_id", AddSubscriptionFragment.this.productId);
-                        nnn.put("quantity", quantity);
-                        nnn.put("payment_type", AddSubscriptionFragment.this.paymentType);
-                        nnn.put("product_price", price);
-                        nnn.put("total_price", total);
-                        nnn.put("aid", AddSubscriptionFragment.this.selectedAddress.id);
-                        nnn.put("s_plan", "Monthly");
-                        nnn.put("s_date", AddSubscriptionFragment.this.formatDate(AddSubscriptionFragment.this.startDate));
-                        nnn.put("pick-schedule", aa2);
-                        JsonParser vvv = new JsonParser();
-                        JsonObject ccc = (JsonObject) vvv.parse(nnn.toString());
-                        Call<JsonObject> call4 = ApiClient.getApiService().addSubscription(ccc);
+                        request.put("user_id", AddSubscriptionFragment.this.userInfo.userId);
+                        request.put("product_id", AddSubscriptionFragment.this.productId);
+                        request.put("quantity", quantity);
+                        request.put("payment_type", AddSubscriptionFragment.this.paymentType);
+                        request.put("product_price", price);
+                        request.put("total_price", total);
+                        request.put("aid", AddSubscriptionFragment.this.selectedAddress.id);
+                        request.put("s_plan", "Monthly");
+                        request.put("s_date", AddSubscriptionFragment.this.formatDate(AddSubscriptionFragment.this.startDate));
+                        request.put("pick-schedule", schedule);
+                        JsonParser parser = new JsonParser();
+                        JsonObject body = (JsonObject) parser.parse(request.toString());
+                        Call<JsonObject> call = ApiClient.getApiService().addSubscription(body);
                         SubscriptionRequest.listener = AddSubscriptionFragment.this;
-                        new SubscriptionRequest().execute(call4, "monthly");
-                    } catch (Exception e9) {
+                        new SubscriptionRequest().execute(call, "monthly");
+                    } catch (Exception e) {
                     }
                 }
             }
@@ -465,7 +465,7 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
         // The flag tells the address screen it was opened from a subscription.
         this.changeAddressText.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View view) {
                 AddressHolder.fromSubscription = true;
                 HomeActivity.instance.loadFragment(new AddressFragment());
             }
@@ -486,22 +486,22 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
         String formattedDate = sdf.format(date);
         this.todayDate = formattedDate;
         this.startDate = formattedDate;
-        Calendar calendar2 = Calendar.getInstance();
-        calendar2.set(Calendar.YEAR, date.getYear());
-        calendar2.set(Calendar.MONTH, date.getMonth());
+        Calendar monthCalendar = Calendar.getInstance();
+        monthCalendar.set(Calendar.YEAR, date.getYear());
+        monthCalendar.set(Calendar.MONTH, date.getMonth());
         // 5 is Calendar.DAY_OF_MONTH, so this is the length of the month used for the initial day
         // grid.
-        int actualMaximum = calendar2.getActualMaximum(Calendar.DAY_OF_MONTH);
+        int daysInMonth = monthCalendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         this.monthDays.clear();
         int dayNumber = 0;
         // Positions count from 0 while labels count from 1, so position i holds day i + 1.
-        for (int i = 0; i < actualMaximum; i++) {
+        for (int i = 0; i < daysInMonth; i++) {
             dayNumber++;
             this.monthDays.add(new DayItem(String.valueOf(dayNumber), i, false));
         }
         this.plusButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View view) {
                 int q = AddSubscriptionFragment.this.quantity + 1;
                 AddSubscriptionFragment.this.quantity = q;
                 String val = String.valueOf(q);
@@ -510,7 +510,7 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
         });
         this.minusButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View view) {
                 // Quantity never drops below 1. The plus button has no upper bound.
                 if (AddSubscriptionFragment.this.quantity != 1) {
                     int q = AddSubscriptionFragment.this.quantity - 1;
@@ -522,32 +522,32 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
         });
         this.dailyText.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
-                final Calendar calendar3 = Calendar.getInstance();
+            public void onClick(View view) {
+                final Calendar calendar = Calendar.getInstance();
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. They open the
                 // picker on today.
-                AddSubscriptionFragment.this.pickerYear = calendar3.get(Calendar.YEAR);
-                AddSubscriptionFragment.this.pickerMonth = calendar3.get(Calendar.MONTH);
-                AddSubscriptionFragment.this.pickerDay = calendar3.get(Calendar.DAY_OF_MONTH);
+                AddSubscriptionFragment.this.pickerYear = calendar.get(Calendar.YEAR);
+                AddSubscriptionFragment.this.pickerMonth = calendar.get(Calendar.MONTH);
+                AddSubscriptionFragment.this.pickerDay = calendar.get(Calendar.DAY_OF_MONTH);
                 DatePickerDialog dialog = new DatePickerDialog(AddSubscriptionFragment.this.getActivity(), new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker view3, int year, int month, int day) {
+                    public void onDateSet(DatePicker view, int year, int month, int day) {
                         // Choosing a daily date drops any weekly pick and clears
                         // weeklyScheduleSet, so the weekly sheet later starts fresh from today.
                         AddSubscriptionFragment.this.selectedWeekDays.clear();
                         AddSubscriptionFragment.this.weeklyScheduleSet = false;
                         // the picker's month is zero-based
                         AddSubscriptionFragment.this.startDate = String.valueOf(day) + "/" + String.valueOf(month + 1) + "/" + String.valueOf(year);
-                        TextView textView2 = AddSubscriptionFragment.this.startDateText;
-                        textView2.setText(AddSubscriptionFragment.this.startDate);
+                        TextView textView = AddSubscriptionFragment.this.startDateText;
+                        textView.setText(AddSubscriptionFragment.this.startDate);
                         AddSubscriptionFragment.this.startDateLayout.setVisibility(View.VISIBLE);
                         AddSubscriptionFragment.this.monthDays.clear();
-                        int basic = 0;
+                        int dayNumber = 0;
                         // Always 31 entries here, with labels "1" to "31" at positions 0 to 30,
                         // whatever month was picked.
-                        for (int i3 = 0; i3 < 31; i3++) {
-                            basic++;
-                            AddSubscriptionFragment.this.monthDays.add(new DayItem(String.valueOf(basic), i3, false));
+                        for (int i = 0; i < 31; i++) {
+                            dayNumber++;
+                            AddSubscriptionFragment.this.monthDays.add(new DayItem(String.valueOf(dayNumber), i, false));
                         }
                         AddSubscriptionFragment.this.dailyText.setTextColor(AddSubscriptionFragment.this.getActivity().getColor(R.color.white));
                         AddSubscriptionFragment.this.alternateText.setTextColor(AddSubscriptionFragment.this.getActivity().getColor(R.color.black));
@@ -568,21 +568,21 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
         });
         this.alternateText.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
-                final Calendar calendar3 = Calendar.getInstance();
-                AddSubscriptionFragment.this.pickerYear = calendar3.get(Calendar.YEAR);
-                AddSubscriptionFragment.this.pickerMonth = calendar3.get(Calendar.MONTH);
-                AddSubscriptionFragment.this.pickerDay = calendar3.get(Calendar.DAY_OF_MONTH);
+            public void onClick(View view) {
+                final Calendar calendar = Calendar.getInstance();
+                AddSubscriptionFragment.this.pickerYear = calendar.get(Calendar.YEAR);
+                AddSubscriptionFragment.this.pickerMonth = calendar.get(Calendar.MONTH);
+                AddSubscriptionFragment.this.pickerDay = calendar.get(Calendar.DAY_OF_MONTH);
                 DatePickerDialog dialog = new DatePickerDialog(AddSubscriptionFragment.this.getActivity(), new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker view3, int year, int month, int day) {
+                    public void onDateSet(DatePicker view, int year, int month, int day) {
                         // Choosing an alternate-day date rebuilds the day list and drops any
                         // weekly pick, like the daily picker does.
                         AddSubscriptionFragment.this.monthDays.clear();
-                        int jj = 0;
-                        for (int i2 = 0; i2 < 31; i2++) {
-                            jj++;
-                            AddSubscriptionFragment.this.monthDays.add(new DayItem(String.valueOf(jj), i2, false));
+                        int dayNumber = 0;
+                        for (int i = 0; i < 31; i++) {
+                            dayNumber++;
+                            AddSubscriptionFragment.this.monthDays.add(new DayItem(String.valueOf(dayNumber), i, false));
                         }
                         AddSubscriptionFragment.this.selectedWeekDays.clear();
                         AddSubscriptionFragment.this.weeklyScheduleSet = false;
@@ -608,7 +608,7 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
         });
         this.weeklyText.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View view) {
                 // Weekdays from an earlier, unsaved opening are discarded. Once a weekly schedule
                 // is set, they are kept and ticked again below.
                 if (!AddSubscriptionFragment.this.weeklyScheduleSet) {
@@ -624,12 +624,12 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                 if (!AddSubscriptionFragment.this.weeklyScheduleSet) {
                     AddSubscriptionFragment.this.startDate = AddSubscriptionFragment.this.todayDate;
                     AddSubscriptionFragment.this.weeklyStartDate = AddSubscriptionFragment.this.startDate;
-                    StringBuilder ss = new StringBuilder("Subscription Start Date: ");
-                    dateText.setText(ss.append(AddSubscriptionFragment.this.todayDate).toString());
+                    StringBuilder label = new StringBuilder("Subscription Start Date: ");
+                    dateText.setText(label.append(AddSubscriptionFragment.this.todayDate).toString());
                 } else {
                     AddSubscriptionFragment.this.startDate = AddSubscriptionFragment.this.weeklyStartDate;
-                    StringBuilder u = new StringBuilder("Subscription Start Date: ");
-                    dateText.setText(u.append(AddSubscriptionFragment.this.startDate).toString());
+                    StringBuilder label = new StringBuilder("Subscription Start Date: ");
+                    dateText.setText(label.append(AddSubscriptionFragment.this.startDate).toString());
                 }
                 Button save = (Button) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.buttonSubmitWeek);
                 CheckBox sunday = (CheckBox) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.sunday);
@@ -637,8 +637,8 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                 CheckBox tuesday = (CheckBox) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.tuesday);
                 CheckBox wednesday = (CheckBox) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.wednesday);
                 CheckBox thursday = (CheckBox) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.thursday);
-                CheckBox fri = (CheckBox) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.friday);
-                CheckBox sat = (CheckBox) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.saturday);
+                CheckBox friday = (CheckBox) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.friday);
+                CheckBox saturday = (CheckBox) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.saturday);
                 // restore the weekdays chosen earlier (1 = Sunday ... 7 = Saturday)
                 for (int i = 0; i < AddSubscriptionFragment.this.selectedWeekDays.size(); i++) {
                     if (AddSubscriptionFragment.this.selectedWeekDays.get(i).dayNumber == 1) {
@@ -652,9 +652,9 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                     } else if (AddSubscriptionFragment.this.selectedWeekDays.get(i).dayNumber == 5) {
                         thursday.setChecked(true);
                     } else if (AddSubscriptionFragment.this.selectedWeekDays.get(i).dayNumber == 6) {
-                        fri.setChecked(true);
+                        friday.setChecked(true);
                     } else if (AddSubscriptionFragment.this.selectedWeekDays.get(i).dayNumber == 7) {
-                        sat.setChecked(true);
+                        saturday.setChecked(true);
                     }
                 }
                 save.setOnClickListener(new WeekSubmitClickListener(AddSubscriptionFragment.this));
@@ -663,34 +663,34 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                 tuesday.setOnCheckedChangeListener(new TuesdayCheckedListener(AddSubscriptionFragment.this));
                 wednesday.setOnCheckedChangeListener(new WednesdayCheckedListener(AddSubscriptionFragment.this));
                 thursday.setOnCheckedChangeListener(new ThursdayCheckedListener(AddSubscriptionFragment.this));
-                fri.setOnCheckedChangeListener(new FridayCheckedListener(AddSubscriptionFragment.this));
-                sat.setOnCheckedChangeListener(new SaturdayCheckedListener(AddSubscriptionFragment.this));
+                friday.setOnCheckedChangeListener(new FridayCheckedListener(AddSubscriptionFragment.this));
+                saturday.setOnCheckedChangeListener(new SaturdayCheckedListener(AddSubscriptionFragment.this));
                 calendarIcon.setOnClickListener(new WeekStartDateClickListener(AddSubscriptionFragment.this, dateText));
                 AddSubscriptionFragment.this.bottomSheet.show();
             }
         });
         this.monthlyText.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View view) {
                 // The day grid is rebuilt only while no monthly schedule is set. After that it
                 // keeps the user's earlier ticks between openings.
                 if (!AddSubscriptionFragment.this.monthlyScheduleSet) {
-                    Date date2 = Calendar.getInstance().getTime();
-                    Calendar calendar3 = Calendar.getInstance();
-                    calendar3.set(Calendar.YEAR, date2.getYear());
-                    calendar3.set(Calendar.MONTH, date2.getMonth());
-                    int ddd = calendar3.getActualMaximum(Calendar.DAY_OF_MONTH);
+                    Date today = Calendar.getInstance().getTime();
+                    Calendar calendar = Calendar.getInstance();
+                    calendar.set(Calendar.YEAR, today.getYear());
+                    calendar.set(Calendar.MONTH, today.getMonth());
+                    int daysInMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
                     AddSubscriptionFragment.this.monthDays.clear();
-                    int basic = 0;
-                    for (int i2 = 0; i2 < ddd; i2++) {
-                        basic++;
-                        AddSubscriptionFragment.this.monthDays.add(new DayItem(String.valueOf(basic), i2, false));
+                    int dayNumber = 0;
+                    for (int i = 0; i < daysInMonth; i++) {
+                        dayNumber++;
+                        AddSubscriptionFragment.this.monthDays.add(new DayItem(String.valueOf(dayNumber), i, false));
                     }
                 }
                 FragmentActivity activity = AddSubscriptionFragment.this.getActivity();
                 AddSubscriptionFragment.this.bottomSheet = new BottomSheetDialog(activity);
                 AddSubscriptionFragment.this.bottomSheet.setContentView(AddSubscriptionFragment.this.getLayoutInflater().inflate(R.layout.bottom_sheet_monthly, (ViewGroup) null));
-                TextView datetext = (TextView) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.textView25);
+                TextView dateText = (TextView) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.textView25);
                 Button submit = (Button) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.button9);
                 ImageView calendarIcon = (ImageView) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.imageView4);
                 RecyclerView recyclerView = (RecyclerView) AddSubscriptionFragment.this.bottomSheet.findViewById(R.id.recyclerView2);
@@ -702,13 +702,13 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
                 } else {
                     AddSubscriptionFragment.this.startDate = AddSubscriptionFragment.this.monthlyStartDate;
                 }
-                datetext.setText(AddSubscriptionFragment.this.startDate);
+                dateText.setText(AddSubscriptionFragment.this.startDate);
                 submit.setOnClickListener(new MonthSubmitClickListener(AddSubscriptionFragment.this));
-                calendarIcon.setOnClickListener(new MonthStartDateClickListener(AddSubscriptionFragment.this, datetext));
+                calendarIcon.setOnClickListener(new MonthStartDateClickListener(AddSubscriptionFragment.this, dateText));
                 recyclerView.setLayoutManager(new LinearLayoutManager(AddSubscriptionFragment.this.getActivity(), LinearLayoutManager.VERTICAL, false));
                 FragmentActivity activity2 = AddSubscriptionFragment.this.getActivity();
-                ArrayList<DayItem> arrayList = AddSubscriptionFragment.this.monthDays;
-                AddSubscriptionFragment.this.dayAdapter = new DayAdapter(activity2, arrayList, AddSubscriptionFragment.this);
+                ArrayList<DayItem> days = AddSubscriptionFragment.this.monthDays;
+                AddSubscriptionFragment.this.dayAdapter = new DayAdapter(activity2, days, AddSubscriptionFragment.this);
                 // This layout manager replaces the one set above. It shows 7 columns in vertical
                 // order, so each row holds seven day numbers.
                 recyclerView.setLayoutManager(new GridLayoutManager(AddSubscriptionFragment.this.getContext(), 7, GridLayoutManager.VERTICAL, false));
@@ -722,7 +722,7 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
         this.rootView.requestFocus();
         this.rootView.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view2, int keyCode, KeyEvent event) {
+            public boolean onKey(View view, int keyCode, KeyEvent event) {
                 // 4 is KEYCODE_BACK and 1 is ACTION_UP. Reacting only on release opens
                 // HomeActivity once per press, and every other key is left unhandled.
                 if (keyCode != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_UP) {
@@ -748,12 +748,12 @@ public class AddSubscriptionFragment extends Fragment implements DayAdapter.DayL
      * padded ones; day 7 and month 3 come out as 07 and 03. Text that will not parse gives null. A
      * null passed to JSONObject.put removes the key, so s_date is then left out of the request.
      */
-    public String formatDate(String s) {
+    public String formatDate(String date) {
         SimpleDateFormat inputFormat = new SimpleDateFormat("dd/MM/yyyy");
         SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd");
         String formattedDate;
         try {
-            formattedDate = outputFormat.format(inputFormat.parse(s));
+            formattedDate = outputFormat.format(inputFormat.parse(date));
         } catch (ParseException e) {
             e.printStackTrace();
             formattedDate = null;
